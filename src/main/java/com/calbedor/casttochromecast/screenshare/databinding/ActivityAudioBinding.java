@@ -1,0 +1,153 @@
+package com.calbedor.casttochromecast.screenshare.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.andexert.library.RippleView;
+import com.calbedor.casttochromecast.screenshare.R;
+
+/**
+ * Binding for R.layout.activity_audio; each field is a view from that layout, fixed at
+ * construction and never reassigned.
+ */
+public abstract class ActivityAudioBinding extends ViewDataBinding {
+
+  @NonNull
+  public final CardView btnAlbum;
+
+  @NonNull
+  public final CardView btnAll;
+
+  @NonNull
+  public final RippleView btnBack;
+
+  @NonNull
+  public final RippleView btnCloseSearch;
+
+  @NonNull
+  public final RippleView btnConnectDevice;
+
+  @NonNull
+  public final RippleView btnRecorder;
+
+  @NonNull
+  public final RippleView btnResetSearch;
+
+  @NonNull
+  public final RippleView btnSearch;
+
+  @NonNull
+  public final AppCompatEditText edSearch;
+
+  @NonNull
+  public final RelativeLayout headerLayout;
+
+  @NonNull
+  public final RelativeLayout headerLayoutNormal;
+
+  @NonNull
+  public final RelativeLayout headerLayoutSearch;
+
+  @NonNull
+  public final TextView headerTitle;
+
+  @NonNull
+  public final AppCompatImageView icResetSearch;
+
+  @NonNull
+  public final AppCompatImageView ivConnectDevice;
+
+  @NonNull
+  public final TextView tvAlbum;
+
+  @NonNull
+  public final TextView tvAll;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  /**
+   * Argument order must match the casts in the Impl constructor; btnAlbum comes first here but
+   * sits in slot 16, not slot 1.
+   */
+  protected ActivityAudioBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView btnAlbum, CardView btnAll, RippleView btnBack, RippleView btnCloseSearch,
+      RippleView btnConnectDevice, RippleView btnRecorder, RippleView btnResetSearch,
+      RippleView btnSearch, AppCompatEditText edSearch, RelativeLayout headerLayout,
+      RelativeLayout headerLayoutNormal, RelativeLayout headerLayoutSearch, TextView headerTitle,
+      AppCompatImageView icResetSearch, AppCompatImageView ivConnectDevice, TextView tvAlbum,
+      TextView tvAll, ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnAlbum = btnAlbum;
+    this.btnAll = btnAll;
+    this.btnBack = btnBack;
+    this.btnCloseSearch = btnCloseSearch;
+    this.btnConnectDevice = btnConnectDevice;
+    this.btnRecorder = btnRecorder;
+    this.btnResetSearch = btnResetSearch;
+    this.btnSearch = btnSearch;
+    this.edSearch = edSearch;
+    this.headerLayout = headerLayout;
+    this.headerLayoutNormal = headerLayoutNormal;
+    this.headerLayoutSearch = headerLayoutSearch;
+    this.headerTitle = headerTitle;
+    this.icResetSearch = icResetSearch;
+    this.ivConnectDevice = ivConnectDevice;
+    this.tvAlbum = tvAlbum;
+    this.tvAll = tvAll;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static ActivityAudioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the app-wide default component, so callers need not pass one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAudioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false, root only supplies layout params and the inflated view is not added
+    // to it.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_audio, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAudioBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAudioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the root view gets no layout params from a container until it is
+    // attached somewhere.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_audio, null, false, component);
+  }
+
+  public static ActivityAudioBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAudioBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an activity_audio layout, otherwise the cast or the binding
+    // lookup fails.
+    return (ActivityAudioBinding)bind(component, view, R.layout.activity_audio);
+  }
+}
