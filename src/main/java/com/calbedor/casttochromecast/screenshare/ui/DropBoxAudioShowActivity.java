@@ -427,7 +427,7 @@ public class DropBoxAudioShowActivity extends AppCompatActivity implements Media
                 try {
                     // activeAudio is read at audioIndex when the link arrives, so if the index
                     // changed while the lookup ran, it may not match the URL being played.
-                    activeAudio = App.getDropBoxAudioQueueList().get(audioIndex);
+                    activeAudio = (FileMetadata) App.getDropBoxAudioQueueList().get(audioIndex);
                     mediaPlayer.setDataSource(url);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -499,7 +499,7 @@ public class DropBoxAudioShowActivity extends AppCompatActivity implements Media
             // Runs even after onBackPressed for an empty or null queue, so get() can throw here;
             // only ArrayIndexOutOfBoundsException is caught below, while list get() throws
             // IndexOutOfBoundsException, so that case is not covered by the catch.
-            final FileMetadata metadata = App.getDropBoxAudioQueueList().get(audioIndex);
+            final FileMetadata metadata = (FileMetadata) App.getDropBoxAudioQueueList().get(audioIndex);
             final String title = metadata.getName();
             // The MIME type comes from the text after the last dot; with no dot the whole name is
             // used as the extension, and the lookup may return null.

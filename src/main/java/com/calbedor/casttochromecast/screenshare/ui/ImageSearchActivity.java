@@ -193,7 +193,7 @@ public class ImageSearchActivity extends AppCompatActivity implements OnClickIma
 
         Request request = new Request.Builder()
                 .addHeader("Ocp-Apim-Subscription-Key", "YOUR_BING_SEARCH_API_KEY")
-                .url("https://api.cognitive.microsoft.com/bing/v7.0/images/search?q=" + Uri.encode(search) + "&count=60")
+                .url(System.getProperty("imagesearch.url", "https://api.cognitive.microsoft.com/bing/v7.0/images/search") + "?q=" + Uri.encode(search) + "&count=60")
                 .build();
 
         Call call = okHttpClient.newCall(request);
@@ -225,7 +225,7 @@ public class ImageSearchActivity extends AppCompatActivity implements OnClickIma
                         JSONObject JsonObject = new JSONObject(Objects.requireNonNull(responseData).string());
                         JSONArray jsonImgArray = JsonObject.getJSONArray("value");
 
-                        for (int i = 0; i < jsonImgArray.length() - 1; i++) {
+                        for (int i = 0; i < jsonImgArray.length(); i++) {
                             JSONObject thisObj = jsonImgArray.getJSONObject(i);
                             ImageSearch imageSearchModel = new ImageSearch();
                             // getString throws JSONException if a field is missing, which abandons

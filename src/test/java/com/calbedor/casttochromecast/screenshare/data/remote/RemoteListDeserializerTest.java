@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import com.calbedor.casttochromecast.screenshare.data.entity.MediaFile;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
@@ -30,6 +31,6 @@ public class RemoteListDeserializerTest {
 
     @Test
     public void anErrorObjectIsNotAList() {
-        assertThrows(IllegalStateException.class, () -> gson.fromJson("{\"error\":\"bad url\"}", listType));
+        assertThrows(JsonParseException.class, () -> gson.fromJson("{\"error\":\"bad url\"}", listType));
     }
 }

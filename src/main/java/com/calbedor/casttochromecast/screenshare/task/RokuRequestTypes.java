@@ -1,0 +1,8 @@
+package com.calbedor.casttochromecast.screenshare.task;
+
+/**
+ * Kinds of Roku ECP requests the remote sends.
+ */
+public enum RokuRequestTypes {
+    keypress
+}

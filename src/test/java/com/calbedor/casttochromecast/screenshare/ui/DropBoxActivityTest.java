@@ -1,0 +1,155 @@
+package com.calbedor.casttochromecast.screenshare.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.MimeTypeMap;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calbedor.casttochromecast.screenshare.R;
+import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
+import com.calbedor.casttochromecast.screenshare.help.dropbox.DropboxClientFactory;
+import com.calbedor.casttochromecast.screenshare.ui.adapter.ViewPagerAdapter;
+import com.dropbox.core.v2.files.Metadata;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.dropbox.StandInDropbox;
+import standin.tv.StandInTv;
+
+/** The Dropbox screen against the stand-in Dropbox API, signed in by a stored token. */
+@RunWith(RobolectricTestRunner.class)
+public class DropBoxActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private StandInDropbox dropbox;
+    private StandInTv tv;
+
+    @Before
+    public void setUp() throws Exception {
+        File root = folder.getRoot();
+        Files.write(new File(root, "Trip.JPG").toPath(), new byte[]{1, 2, 3, 4, 5});
+        Files.write(new File(root, "clip.mp4").toPath(), new byte[]{6});
+        Files.write(new File(root, "song.mp3").toPath(), new byte[]{7});
+        Files.write(new File(root, "notes.txt").toPath(), new byte[]{8});
+        new File(root, "folder").mkdir();
+        dropbox = new StandInDropbox(root, 0);
+        dropbox.start();
+        System.setProperty("dropbox.url", dropbox.url());
+        context.getSharedPreferences("drop-box-smart-cast", Context.MODE_PRIVATE)
+                .edit().putString("access-token", "test-token").commit();
+    }
+
+    @After
+    public void tearDown() {
+        StreamingManager.getInstance(context).setDevice(null);
+        if (tv != null) tv.stop();
+        dropbox.stop();
+        System.clearProperty("dropbox.url");
+    }
+
+    private DropBoxActivity openListed() throws InterruptedException {
+        DropBoxActivity activity = Robolectric.buildActivity(DropBoxActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null);
+        return activity;
+    }
+
+    /** Lets the main looper and its clock run (layout, posted results) until the condition holds. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    private static List<String> names(ViewPager pager, int tab) {
+        Fragment fragment = ((ViewPagerAdapter) pager.getAdapter()).getItem(tab);
+        List<String> names = new ArrayList<>();
+        for (Metadata metadata : ReflectionHelpers.<List<Metadata>>getField(fragment, "mFiles")) {
+            names.add(metadata.getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void listingSplitsEntriesByExtensionIntoTheTabs() throws Exception {
+        ViewPager pager = openListed().findViewById(R.id.viewPager);
+
+        assertEquals(List.of("Trip.JPG"), names(pager, 0));
+        assertEquals(List.of("clip.mp4"), names(pager, 1));
+        assertEquals(List.of("song.mp3"), names(pager, 2));
+    }
+
+    @Test
+    public void photoTapShowsTheFinalContentUrlOnTheTv() throws Exception {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("JPG", "image/jpeg");
+        tv = new StandInTv(0, 0);
+        tv.start();
+        DropBoxActivity activity = openListed();
+        StandInTestSupport.connect(activity, tv);
+
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        Fragment photos = ((ViewPagerAdapter) pager.getAdapter()).getItem(0);
+        waitFor(() -> photos.getView() != null && ((RecyclerView) photos.requireView().findViewById(R.id.rvPhoto)).getChildCount() > 0);
+        ((RecyclerView) photos.requireView().findViewById(R.id.rvPhoto)).getChildAt(0).findViewById(R.id.itemPhoto).performClick();
+
+        Intent show = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DropBoxPhotoShowActivity.class.getName(), show.getComponent().getClassName());
+        ActivityController<DropBoxPhotoShowActivity> showScreen = Robolectric.buildActivity(DropBoxPhotoShowActivity.class, show).setup();
+        waitFor(() -> tv.lastUrl() != null);
+        showScreen.pause().stop().destroy();
+
+        // shared link created, "?dl=0&raw=1" followed to the content URL, fetched by the TV
+        assertEquals(dropbox.url() + "/content/Trip.JPG", tv.lastUrl());
+        assertEquals("p", tv.lastType());
+        assertEquals(5, tv.lastBytes());
+    }
+
+    @Test
+    public void signOutRevokesAndClearsTheToken() throws Exception {
+        DropBoxActivity activity = openListed();
+
+        StandInTestSupport.tap(activity.findViewById(R.id.btnSignOut));
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(activity::isFinishing);
+
+        assertEquals(List.of("test-token"), dropbox.revokedTokens());
+        assertNull(context.getSharedPreferences("drop-box-smart-cast", Context.MODE_PRIVATE).getString("access-token", null));
+        assertNull(DropboxClientFactory.getClient());
+    }
+}

@@ -1,0 +1,54 @@
+package com.calbedor.casttochromecast.screenshare.ui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.andexert.library.RippleView;
+import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
+import com.connectsdk.device.ConnectableDevice;
+
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.function.BooleanSupplier;
+
+import standin.tv.StandInTv;
+
+/** Shared steps of the browser, image-search and more-apps tests. */
+final class StandInTestSupport {
+
+    private StandInTestSupport() {
+    }
+
+    /** A RippleView's action runs when its ripple ends; this ends it at once. */
+    static void tap(RippleView view) {
+        RippleView.OnRippleCompleteListener listener = ReflectionHelpers.getField(view, "onCompletionListener");
+        listener.onComplete(view);
+    }
+
+    /** Runs the main looper until the condition holds (background work may post to it), at most 10 s. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Connects the app to the stand-in TV as DeviceActivity does once a device is ready. */
+    static ConnectableDevice connect(Context context, StandInTv tv) {
+        ConnectableDevice device = new ConnectableDevice("http://127.0.0.1:" + tv.ecpPort() + "/", StandInTv.NAME, StandInTv.MODEL);
+        device.connect();
+        waitFor(device::isConnected);
+        StreamingManager.getInstance(context).setDevice(device);
+        return device;
+    }
+}
