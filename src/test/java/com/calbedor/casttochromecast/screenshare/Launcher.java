@@ -52,12 +52,12 @@ public class Launcher {
             Activity activity = controller.get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
             show(activity);
-            intent = shadowOf(app).getNextStartedActivity();
+            intent = next(app);
             if (intent == null && !(activity instanceof MainActivity) && !activity.isFinishing()) {
                 // The screen waits for its user: press back, as a user would.
                 ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                intent = shadowOf(app).getNextStartedActivity();
+                intent = next(app);
             }
             if (intent == null) {
                 // Back to the newest screen that is still open.
@@ -74,6 +74,15 @@ public class Launcher {
                 }
             }
         }
+    }
+
+    /** The next screen of this app that was started; other apps' screens are only named. */
+    private static Intent next(App app) {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null && intent.getComponent() == null) {
+            System.out.println("OTHER APP " + intent.getAction());
+        }
+        return intent;
     }
 
     private void show(Activity activity) throws Exception {
