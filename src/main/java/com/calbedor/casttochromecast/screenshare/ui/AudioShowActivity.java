@@ -219,6 +219,8 @@ public class AudioShowActivity extends BaseActivity implements MediaPlayer.OnPre
                     startUpdating();
                 }
             });
+        } else {
+            startUpdating(); // polling was stopped when the drag began
         }
     }
 

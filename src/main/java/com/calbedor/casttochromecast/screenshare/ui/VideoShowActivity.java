@@ -311,11 +311,11 @@ public class VideoShowActivity extends BaseActivity implements MediaPlayer.OnPre
 
                     @Override
                     public void onDeleteClick(int position) {
-                        // The queue passed in has already had the entry removed. When the playing
+                        // The sheet removes the entry after this call, so the queue still holds it. When the playing
                         // entry is deleted, the item that moves into the same index plays next, or
                         // the first item plays if the deleted entry was last.
                         if (position == mCurrentPosition) {
-                            if (App.getVideoQueueList().isEmpty()) {
+                            if (App.getVideoQueueList().size() <= 1) {
                                 stopMedia();
                             } else {
                                 if (mCurrentPosition >= App.getVideoQueueList().size() - 1) {
@@ -481,6 +481,7 @@ public class VideoShowActivity extends BaseActivity implements MediaPlayer.OnPre
 
     private void onSeekBarMoved(long position) {
         if (mMediaControl == null || !StreamingManager.getInstance(this).getDevice().hasCapability("MediaControl.Seek")) {
+            startUpdating(); // polling was stopped when the drag began
             return;
         }
 

@@ -4,14 +4,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import com.andexert.library.RippleView;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
 import com.connectsdk.device.ConnectableDevice;
 
+import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.function.BooleanSupplier;
 
 import standin.tv.StandInTv;
@@ -50,5 +55,16 @@ final class StandInTestSupport {
         waitFor(device::isConnected);
         StreamingManager.getInstance(context).setDevice(device);
         return device;
+    }
+
+    /** Gives the phone the Wi-Fi address 127.0.0.1, so the app's cast URLs are http://127.0.0.1:8080/<name>. */
+    static void setWifiIpToLoopback(Context context) {
+        WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
+        try {
+            shadowOf(wifiInfo).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        } catch (UnknownHostException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
     }
 }
