@@ -105,6 +105,14 @@ public class DropBoxActivityTest {
     }
 
     @Test
+    public void withNoTokenTheScreenStartsTheSignIn() {
+        context.getSharedPreferences("drop-box-smart-cast", Context.MODE_PRIVATE).edit().clear().commit();
+        Robolectric.buildActivity(DropBoxActivity.class).setup();
+        assertEquals(com.dropbox.core.android.AuthActivity.class.getName(),
+                shadowOf((android.app.Application) context.getApplicationContext()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void listingSplitsEntriesByExtensionIntoTheTabs() throws Exception {
         ViewPager pager = openListed().findViewById(R.id.viewPager);
 
