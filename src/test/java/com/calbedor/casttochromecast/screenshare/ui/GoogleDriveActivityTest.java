@@ -3,7 +3,6 @@ package com.calbedor.casttochromecast.screenshare.ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -12,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,10 +40,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.net.InetAddress;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.drive.StandInDrive;
 import standin.tv.StandInTv;
@@ -95,17 +91,8 @@ public class GoogleDriveActivityTest {
     private GoogleDriveActivity openListed() throws InterruptedException {
         GoogleDriveActivity activity = Robolectric.buildActivity(GoogleDriveActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.viewPager);
-        waitFor(() -> pager.getAdapter() != null);
+        DropBoxActivityTest.waitFor(() -> pager.getAdapter() != null);
         return activity;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
     }
 
     private static List<String> names(ViewPager pager, int tab) {
@@ -145,13 +132,13 @@ public class GoogleDriveActivityTest {
         StandInTestSupport.connect(activity, tv);
 
         Fragment photos = ((ViewPagerAdapter) ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter()).getItem(0);
-        waitFor(() -> photos.getView() != null && ((RecyclerView) photos.requireView().findViewById(R.id.rvPhoto)).getChildCount() > 0);
+        DropBoxActivityTest.waitFor(() -> photos.getView() != null && ((RecyclerView) photos.requireView().findViewById(R.id.rvPhoto)).getChildCount() > 0);
         ((RecyclerView) photos.requireView().findViewById(R.id.rvPhoto)).getChildAt(0).findViewById(R.id.itemPhoto).performClick();
 
         Intent show = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoogleDrivePhotoShowActivity.class.getName(), show.getComponent().getClassName());
         ActivityController<GoogleDrivePhotoShowActivity> showScreen = Robolectric.buildActivity(GoogleDrivePhotoShowActivity.class, show).setup();
-        waitFor(() -> tv.lastUrl() != null);
+        DropBoxActivityTest.waitFor(() -> tv.lastUrl() != null);
         showScreen.pause().stop().destroy();
 
         String id = StandInDrive.idOf("photo.jpg");

@@ -44,7 +44,7 @@ public class RemoteTvActivityTest {
         // what DeviceActivity stores when the user connects
         App.getPrefManager().setIpDevice("http://127.0.0.1:8060");
         RemoteTvActivity activity = Robolectric.buildActivity(RemoteTvActivity.class,
-                HomeTestSupport.openFromHome(R.id.remoteTVButton, RemoteTvActivity.class)).setup().get();
+                HomeJobsSupport.openFromHome(R.id.remoteTVButton, RemoteTvActivity.class)).setup().get();
 
         activity.findViewById(R.id.upButton).performClick();          // KeyControl
         StandInTestSupport.waitFor(() -> tv.keys().size() == 1);

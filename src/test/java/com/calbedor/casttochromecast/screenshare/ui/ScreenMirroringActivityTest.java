@@ -70,7 +70,7 @@ public class ScreenMirroringActivityTest {
 
     @Test
     public void startStreamsTheScreenToTheTvAndStopEndsTheServer() throws Exception {
-        Intent open = HomeTestSupport.openFromHome(R.id.btnScreenMirroring, ScreenMirroringActivity.class);
+        Intent open = HomeJobsSupport.openFromHome(R.id.btnScreenMirroring, ScreenMirroringActivity.class);
         ScreenMirroringActivity activity = Robolectric.buildActivity(ScreenMirroringActivity.class, open).setup().get();
         StandInTestSupport.connect(activity, tv);
 

@@ -25,7 +25,7 @@ public class WhiteBoardActivityTest {
     @Test
     public void undoRemovesTheLastStrokeAndTheEraserButtonErases() {
         WhiteBoardActivity activity = Robolectric.buildActivity(WhiteBoardActivity.class,
-                HomeTestSupport.openFromHome(R.id.whiteBoardButton, WhiteBoardActivity.class)).setup().get();
+                HomeJobsSupport.openFromHome(R.id.whiteBoardButton, WhiteBoardActivity.class)).setup().get();
         View draw = activity.findViewById(R.id.drawView);
         int first = draw.getHeight() / 3;
         int second = 2 * draw.getHeight() / 3;
