@@ -54,6 +54,7 @@ public class StandInTv {
     private String lastType;
     private String lastContentType;
     private long lastBytes = -1;
+    private int inputs;
 
     public StandInTv() {
         this(1900, 8060);
@@ -126,6 +127,11 @@ public class StandInTv {
     /** Content-Type the fetch of lastUrl() answered with. */
     public synchronized String lastContentType() {
         return lastContentType;
+    }
+
+    /** Show/play commands received so far. */
+    public synchronized int inputs() {
+        return inputs;
     }
 
     /** Bytes the fetch of lastUrl() read; -1 when it failed. */
@@ -308,6 +314,7 @@ public class StandInTv {
         log("input t=" + type + " u=" + url + (params.containsKey("videoName") ? " title=" + params.get("videoName") : "")
                 + " -> " + contentType + ", " + bytes + " bytes" + note);
         synchronized (this) {
+            inputs++;
             lastUrl = url;
             lastType = type;
             lastContentType = contentType;

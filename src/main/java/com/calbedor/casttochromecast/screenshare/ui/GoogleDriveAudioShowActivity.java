@@ -21,6 +21,7 @@ import com.calbedor.casttochromecast.screenshare.App;
 import com.calbedor.casttochromecast.screenshare.R;
 import com.calbedor.casttochromecast.screenshare.data.entity.GoogleDriveFile;
 import com.calbedor.casttochromecast.screenshare.databinding.ActivityAudioShowBinding;
+import com.calbedor.casttochromecast.screenshare.help.Constants;
 import com.calbedor.casttochromecast.screenshare.help.Utils;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
 import com.calbedor.casttochromecast.screenshare.ui.fragment.GoogleDriveAudioQueueFragment;
@@ -374,7 +375,7 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
         } else {
             // The local player only probes the file (duration, readiness); the cast device fetches
             // the same Drive download URL itself, so both must be built from the same file id.
-            MediaInfo mediaInfo = new MediaInfo.Builder("https://drive.google.com/uc?export=download&id=" + googleDriveFile.getId(), googleDriveFile.getMimeType())
+            MediaInfo mediaInfo = new MediaInfo.Builder(System.getProperty("drive.download.url", Constants.GOOGLE_DRIVE_URL_DOWNLOAD) + googleDriveFile.getId(), googleDriveFile.getMimeType())
                     .setTitle(googleDriveFile.getName())
                     .setIcon(googleDriveFile.getThumbnailLink())
                     .build();
@@ -438,7 +439,7 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
                 audioIndex = 0;
             }
             GoogleDriveFile googleDriveFile = App.getGoogleDriveAudioQueueList().get(audioIndex);
-            mediaPlayer.setDataSource("https://drive.google.com/uc?export=download&id=" + googleDriveFile.getId());
+            mediaPlayer.setDataSource(System.getProperty("drive.download.url", Constants.GOOGLE_DRIVE_URL_DOWNLOAD) + googleDriveFile.getId());
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ArrayIndexOutOfBoundsException e) {
@@ -476,11 +477,6 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
             mediaPlayer.start();
             mediaPlayer.pause();
         }
-        // Casts the current item again; playStreaming's success callback calls playMedia, so each
-        // successful launch issues another launch of the same item for as long as the device
-        // reports success.
-        playStreaming();
-
         binding.icPlay.setImageResource(R.drawable.ic_pause_video);
         binding.btnRewind.setEnabled(true);
         binding.btnForwardTo.setEnabled(true);

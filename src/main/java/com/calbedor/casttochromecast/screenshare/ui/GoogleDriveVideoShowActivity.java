@@ -20,6 +20,7 @@ import com.calbedor.casttochromecast.screenshare.App;
 import com.calbedor.casttochromecast.screenshare.R;
 import com.calbedor.casttochromecast.screenshare.data.entity.GoogleDriveFile;
 import com.calbedor.casttochromecast.screenshare.databinding.ActivityVideoShowBinding;
+import com.calbedor.casttochromecast.screenshare.help.Constants;
 import com.calbedor.casttochromecast.screenshare.help.Utils;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
 import com.calbedor.casttochromecast.screenshare.ui.fragment.GoogleDriveVideoQueueFragment;
@@ -332,7 +333,7 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
         if (StreamingManager.getInstance(GoogleDriveVideoShowActivity.this).getDevice() != null && StreamingManager.getInstance(GoogleDriveVideoShowActivity.this).getDevice().isConnected() && StreamingManager.getInstance(GoogleDriveVideoShowActivity.this).getDevice().hasCapability(com.connectsdk.service.capability.MediaPlayer.Play_Video)) {
             // The cast URL is built from the file id, so the receiver fetches the Drive download
             // link itself; the MIME type comes from the entry.
-            MediaInfo mediaInfo = new MediaInfo.Builder("https://drive.google.com/uc?export=download&id=" + tem.getId(), tem.getMimeType()).setTitle(tem.getName()).setIcon(tem.getThumbnailLink()).build();
+            MediaInfo mediaInfo = new MediaInfo.Builder(System.getProperty("drive.download.url", Constants.GOOGLE_DRIVE_URL_DOWNLOAD) + tem.getId(), tem.getMimeType()).setTitle(tem.getName()).setIcon(tem.getThumbnailLink()).build();
             StreamingManager.getInstance(GoogleDriveVideoShowActivity.this).getDevice().getMediaPlayer().playMedia(mediaInfo, false, new com.connectsdk.service.capability.MediaPlayer.LaunchListener() {
                 @Override
                 public void onSuccess(com.connectsdk.service.capability.MediaPlayer.MediaLaunchObject object) {
@@ -399,7 +400,7 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
                 videoIndex = 0;
             }
             GoogleDriveFile sm = App.getGoogleDriveVideoQueueList().get(videoIndex);
-            mediaPlayer.setDataSource("https://drive.google.com/uc?export=download&id=" + sm.getId());
+            mediaPlayer.setDataSource(System.getProperty("drive.download.url", Constants.GOOGLE_DRIVE_URL_DOWNLOAD) + sm.getId());
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ArrayIndexOutOfBoundsException arrayIndexOutOfBoundsException) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
@@ -34,7 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -63,8 +66,8 @@ public class GoogleDriveActivityTest {
     public void setUp() throws Exception {
         File root = folder.getRoot();
         Files.write(new File(root, "photo.jpg").toPath(), PHOTO);
-        Files.write(new File(root, "clip.mp4").toPath(), new byte[]{6});
-        Files.write(new File(root, "song.mp3").toPath(), new byte[]{7});
+        Files.write(new File(root, "clip.mp4").toPath(), new byte[3000]);
+        Files.write(new File(root, "song.mp3").toPath(), new byte[2000]);
         Files.write(new File(root, "notes.txt").toPath(), new byte[]{8});
         drive = new StandInDrive(root, 0);
         drive.start();
@@ -114,13 +117,13 @@ public class GoogleDriveActivityTest {
         assertEquals(List.of("song.mp3"), names(pager, 2));
     }
 
-    @Test
-    public void photoTapCachesTheFileAndShowsItOnTheTv() throws Exception {
+    /** The stand-in TV connected to a listed Drive screen; the rows load thumbnails through Picasso.get(). */
+    private GoogleDriveActivity openListedWithTv() throws Exception {
         WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
         shadowOf(wifiInfo).setInetAddress(InetAddress.getByName("127.0.0.1"));
         shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
         try {
-            // The rows load thumbnails through Picasso.get(), which Picasso's own provider sets up in an app.
+            // Picasso's own provider sets up Picasso.get() in an app.
             Picasso.setSingletonInstance(new Picasso.Builder(context).build());
         } catch (IllegalStateException alreadySet) {
             // set by an earlier test
@@ -130,14 +133,24 @@ public class GoogleDriveActivityTest {
         signedIn();
         GoogleDriveActivity activity = openListed();
         StandInTestSupport.connect(activity, tv);
+        return activity;
+    }
 
-        Fragment photos = ((ViewPagerAdapter) ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter()).getItem(0);
-        DropBoxActivityTest.waitFor(() -> photos.getView() != null && ((RecyclerView) photos.requireView().findViewById(R.id.rvPhoto)).getChildCount() > 0);
-        ((RecyclerView) photos.requireView().findViewById(R.id.rvPhoto)).getChildAt(0).findViewById(R.id.itemPhoto).performClick();
+    /** Taps the first row of a tab's list and opens the show screen it starts. */
+    private ActivityController<? extends Activity> tapFirst(GoogleDriveActivity activity, int tab, int list, int item, Class<? extends Activity> show) throws InterruptedException {
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        pager.setCurrentItem(tab);
+        Fragment fragment = ((ViewPagerAdapter) pager.getAdapter()).getItem(tab);
+        DropBoxActivityTest.waitFor(() -> fragment.getView() != null && ((RecyclerView) fragment.requireView().findViewById(list)).getChildCount() > 0);
+        ((RecyclerView) fragment.requireView().findViewById(list)).getChildAt(0).findViewById(item).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(show.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(show, intent).setup();
+    }
 
-        Intent show = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GoogleDrivePhotoShowActivity.class.getName(), show.getComponent().getClassName());
-        ActivityController<GoogleDrivePhotoShowActivity> showScreen = Robolectric.buildActivity(GoogleDrivePhotoShowActivity.class, show).setup();
+    @Test
+    public void photoTapCachesTheFileAndShowsItOnTheTv() throws Exception {
+        ActivityController<? extends Activity> showScreen = tapFirst(openListedWithTv(), 0, R.id.rvPhoto, R.id.itemPhoto, GoogleDrivePhotoShowActivity.class);
         DropBoxActivityTest.waitFor(() -> tv.lastUrl() != null);
         showScreen.pause().stop().destroy();
 
@@ -146,6 +159,33 @@ public class GoogleDriveActivityTest {
         assertEquals("http://127.0.0.1:8080/" + id + ".jpg", tv.lastUrl());
         assertEquals("p", tv.lastType());
         assertEquals(PHOTO.length, tv.lastBytes());
+    }
+
+    @Test
+    public void videoAndAudioTapsHaveTheTvFetchTheirDriveDownloadsOnce() throws Exception {
+        System.setProperty("drive.download.url", drive.downloadUrl());
+        try {
+            GoogleDriveActivity activity = openListedWithTv();
+            String[][] cases = {{"clip.mp4", "v", "video/mp4"}, {"song.mp3", "a", "audio/mpeg"}};
+            for (int i = 0; i < cases.length; i++) {
+                String url = drive.downloadUrl() + StandInDrive.idOf(cases[i][0]);
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(40_000, 0));
+                ActivityController<? extends Activity> showScreen = i == 0
+                        ? tapFirst(activity, 1, R.id.rvVideo, R.id.itemVideo, GoogleDriveVideoShowActivity.class)
+                        : tapFirst(activity, 2, R.id.rvAudio, R.id.itemAudio, GoogleDriveAudioShowActivity.class);
+                DropBoxActivityTest.waitFor(() -> url.equals(tv.lastUrl()));
+                assertEquals(cases[i][1], tv.lastType());
+                assertEquals(cases[i][2], tv.lastContentType());
+                assertEquals(Files.size(new File(folder.getRoot(), cases[i][0]).toPath()), tv.lastBytes());
+                // A launch that launched again would keep asking the TV while the screen is open.
+                long end = System.currentTimeMillis() + 1000;
+                DropBoxActivityTest.waitFor(() -> System.currentTimeMillis() > end);
+                showScreen.pause().stop().destroy();
+            }
+            assertEquals(2, tv.inputs());
+        } finally {
+            System.clearProperty("drive.download.url");
+        }
     }
 
     @Test
