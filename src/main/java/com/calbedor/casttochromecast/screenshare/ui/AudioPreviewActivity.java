@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.widget.Toast;
@@ -246,11 +247,11 @@ public class AudioPreviewActivity extends AppCompatActivity implements MediaPlay
       // The same URL is used for both the media and its icon. requireNonNull throws if the server
       // can't map the extension to a MIME type.
       MediaInfo mMediaInfo = new MediaInfo.Builder(
-          "http://" + myIp + ":8080/" + mRelativePath,
+          "http://" + myIp + ":8080/" + Uri.encode(mRelativePath),
           Objects.requireNonNull(StreamingWebServer
               .getMimeType(file.getPath())))
           .setTitle(file.getName())
-          .setIcon("http://" + myIp + ":8080/" + mRelativePath)
+          .setIcon("http://" + myIp + ":8080/" + Uri.encode(mRelativePath))
           .build();
 
       // On success the launch session is kept so stopStreaming can close it later.

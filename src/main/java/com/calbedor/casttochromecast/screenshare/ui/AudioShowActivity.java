@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -272,12 +273,12 @@ public class AudioShowActivity extends BaseActivity implements MediaPlayer.OnPre
 
                     @Override
                     public void onDeleteClick(int position) {
-                        // Uses the same index adjustment as the DELETE_AUDIO_IN_QUEUE broadcast,
-                        // for deletes made from the queue sheet.
+                        // The sheet has already removed the entry: the next track now sits at
+                        // the same index, and playback wraps to 0 only if the last one was removed.
                         if (position == mCurrentPosition) {
                             if (App.getAudioQueueList().isEmpty()) {
                                 stopMedia();
-                            } else if (mCurrentPosition >= App.getAudioQueueList().size() - 1) {
+                            } else if (mCurrentPosition >= App.getAudioQueueList().size()) {
                                 mCurrentPosition = 0;
                                 playAudio();
                             } else {
@@ -610,11 +611,11 @@ public class AudioShowActivity extends BaseActivity implements MediaPlayer.OnPre
         hideDialog();
         AudioFile mAudioFile = (AudioFile) App.getAudioQueueList().get(mCurrentPosition);
         // The file name is the part after the last slash, for example "/music/a.mp3" gives
-        // "a.mp3". This name is both the server path key and the last URL segment.
+        // "a.mp3". This name is both the server path key and, percent-encoded, the last URL segment.
         String datas = mAudioFile.getPath().substring(mAudioFile.getPath().lastIndexOf("/") + 1);
         server.addFileForPath(datas, mAudioFile.getPath());
         if (StreamingManager.getInstance(this).getDevice() != null && StreamingManager.getInstance(this).getDevice().isConnected() && StreamingManager.getInstance(this).getDevice().hasCapability("MediaPlayer.Play.Audio")) {
-            MediaInfo mediaInfo = new MediaInfo.Builder("http://" + myIp + ":8080/" + datas, Objects.requireNonNull(StreamingWebServer.getMimeType(mAudioFile.getPath()))).setTitle(mAudioFile.getName()).setIcon(mAudioFile.getPath()).build();
+            MediaInfo mediaInfo = new MediaInfo.Builder("http://" + myIp + ":8080/" + Uri.encode(datas), Objects.requireNonNull(StreamingWebServer.getMimeType(mAudioFile.getPath()))).setTitle(mAudioFile.getName()).setIcon(mAudioFile.getPath()).build();
             StreamingManager.getInstance(this).getDevice().getMediaPlayer().playMedia(mediaInfo, false, new com.connectsdk.service.capability.MediaPlayer.LaunchListener() {
                 @Override
                 public void onSuccess(com.connectsdk.service.capability.MediaPlayer.MediaLaunchObject object) {

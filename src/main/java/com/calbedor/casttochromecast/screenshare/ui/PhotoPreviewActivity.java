@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -168,7 +169,7 @@ public class PhotoPreviewActivity extends AppCompatActivity {
         server.addFileForPath(fileName, file.getPath());
         if (StreamingManager.getInstance(PhotoPreviewActivity.this).getDevice() != null && StreamingManager.getInstance(PhotoPreviewActivity.this).getDevice().isConnected()
                 && StreamingManager.getInstance(PhotoPreviewActivity.this).getDevice().hasCapability(MediaPlayer.Display_Image)) {
-            String address = "http://" + myIp + ":8080/" + fileName;
+            String address = "http://" + myIp + ":8080/" + Uri.encode(fileName);
             // requireNonNull throws if the MIME type of the extension cannot be determined.
             MediaInfo mediaInfo = new MediaInfo.Builder(address, Objects.requireNonNull(StreamingWebServer.getMimeType(file.getPath()))).setTitle(file.getName()).setIcon(address).build();
             StreamingManager.getInstance(PhotoPreviewActivity.this).getDevice().getMediaPlayer().displayImage(mediaInfo, new MediaPlayer.LaunchListener() {

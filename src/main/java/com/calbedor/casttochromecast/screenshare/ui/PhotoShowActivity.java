@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -243,9 +244,9 @@ public class PhotoShowActivity extends BaseActivity implements OnClickPhotoListe
                 && StreamingManager.getInstance(this).getDevice().hasCapability(MediaPlayer.Display_Image)) {
             // requireNonNull throws if StreamingWebServer cannot give a MIME type for the file's
             // path.
-            MediaInfo mediaInfo = new MediaInfo.Builder("http://" + myIp + ":8080" + "/" + fileName, Objects.requireNonNull(StreamingWebServer.getMimeType(file.getPath())))
+            MediaInfo mediaInfo = new MediaInfo.Builder("http://" + myIp + ":8080" + "/" + Uri.encode(fileName), Objects.requireNonNull(StreamingWebServer.getMimeType(file.getPath())))
                     .setTitle(file.getName())
-                    .setIcon("http://" + myIp + ":8080" + "/" + fileName)
+                    .setIcon("http://" + myIp + ":8080" + "/" + Uri.encode(fileName))
                     .build();
             StreamingManager.getInstance(this).getDevice().getMediaPlayer().displayImage(mediaInfo, new MediaPlayer.LaunchListener() {
                 @Override

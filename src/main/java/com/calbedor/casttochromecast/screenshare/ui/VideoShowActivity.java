@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -561,7 +562,7 @@ public class VideoShowActivity extends BaseActivity implements MediaPlayer.OnPre
         server.addFileForPath(fileName, mMediaFile.getPath());
         if (StreamingManager.getInstance(this).getDevice() != null && StreamingManager.getInstance(this).getDevice().isConnected() && StreamingManager.getInstance(this).getDevice().hasCapability("MediaPlayer.Play.Video")) {
             // requireNonNull throws if the server returns no MIME type for the path.
-            MediaInfo mediaInfo = new MediaInfo.Builder("http://" + myIp + ":8080/" + fileName, Objects.requireNonNull(StreamingWebServer.getMimeType(mMediaFile.getPath())))
+            MediaInfo mediaInfo = new MediaInfo.Builder("http://" + myIp + ":8080/" + Uri.encode(fileName), Objects.requireNonNull(StreamingWebServer.getMimeType(mMediaFile.getPath())))
                     .setTitle(mMediaFile.getName())
                     .setIcon(mMediaFile.getPath())
                     .build();

@@ -42,7 +42,7 @@ public class CastLocalPhotoTest {
     @Before
     public void setUp() throws Exception {
         Robolectric.setupContentProvider(FileFilterTest.MediaProvider.class, MediaStore.AUTHORITY);
-        addImage("beach.jpg", new byte[]{1, 2, 3, 4, 5});
+        addImage("beach day.jpg", new byte[]{1, 2, 3, 4, 5});
         addImage("hill.jpg", new byte[]{6, 7});
         StandInTestSupport.setWifiIpToLoopback(context);
         tv.start();
@@ -64,7 +64,7 @@ public class CastLocalPhotoTest {
     }
 
     private void awaitShown(String name, long bytes) {
-        StandInTestSupport.waitFor(() -> ("http://127.0.0.1:8080/" + name).equals(tv.lastUrl()));
+        StandInTestSupport.waitFor(() -> ("http://127.0.0.1:8080/" + name.replace(" ", "%20")).equals(tv.lastUrl()));
         assertEquals("p", tv.lastType());
         assertEquals(bytes, tv.lastBytes());
     }
@@ -85,11 +85,11 @@ public class CastLocalPhotoTest {
         assertEquals(PhotoShowActivity.class.getName(), show.getComponent().getClassName());
         ActivityController<PhotoShowActivity> showScreen = Robolectric.buildActivity(PhotoShowActivity.class, show).setup();
         try {
-            awaitShown("beach.jpg", 5);
+            awaitShown("beach day.jpg", 5);
             StandInTestSupport.tap(showScreen.get().findViewById(R.id.btnNext));
             awaitShown("hill.jpg", 2);
             StandInTestSupport.tap(showScreen.get().findViewById(R.id.btnPrevious));
-            awaitShown("beach.jpg", 5);
+            awaitShown("beach day.jpg", 5);
         } finally {
             showScreen.pause().stop().destroy();
         }

@@ -23,7 +23,9 @@ import com.andexert.library.RippleView;
 import com.calbedor.casttochromecast.screenshare.App;
 import com.calbedor.casttochromecast.screenshare.R;
 import com.calbedor.casttochromecast.screenshare.filepicker.filter.FileFilterTest;
+import com.calbedor.casttochromecast.screenshare.filepicker.filter.entity.AudioFile;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
+import com.calbedor.casttochromecast.screenshare.ui.fragment.AudioQueueFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +42,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.tv.StandInTv;
 
@@ -119,7 +123,7 @@ public class CastLocalVideoAudioTest {
     @Test
     public void videoTileFreeUseListsAndPlaysTheVideoOnTheTv() throws Exception {
         byte[] clip = new byte[3000];
-        addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "clip.mp4", clip);
+        addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "boat ride.mp4", clip);
         StandInTestSupport.connect(app, tv);
 
         Intent list = fromHome(R.id.videoButton, VideoActivity.class);
@@ -131,7 +135,7 @@ public class CastLocalVideoAudioTest {
         assertEquals(VideoShowActivity.class.getName(), show.getComponent().getClassName());
         showScreen = Robolectric.buildActivity(VideoShowActivity.class, show).setup();
         waitFor(() -> tv.lastUrl() != null);
-        assertEquals("http://127.0.0.1:8080/clip.mp4", tv.lastUrl());
+        assertEquals("http://127.0.0.1:8080/boat%20ride.mp4", tv.lastUrl());
         assertEquals("v", tv.lastType());
         assertEquals(clip.length, tv.lastBytes());
         checkControls(showScreen.get());
@@ -140,7 +144,7 @@ public class CastLocalVideoAudioTest {
     @Test
     public void audioTileListsAndPlaysTheSongOnTheTv() throws Exception {
         byte[] song = new byte[2000];
-        addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "song.mp3", song);
+        addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "evening song.mp3", song);
         StandInTestSupport.connect(app, tv);
 
         AudioActivity songs = Robolectric.buildActivity(AudioActivity.class, fromHome(R.id.audioButton, AudioActivity.class)).setup().get();
@@ -152,9 +156,34 @@ public class CastLocalVideoAudioTest {
         assertEquals(AudioShowActivity.class.getName(), show.getComponent().getClassName());
         showScreen = Robolectric.buildActivity(AudioShowActivity.class, show).setup();
         waitFor(() -> tv.lastUrl() != null);
-        assertEquals("http://127.0.0.1:8080/song.mp3", tv.lastUrl());
+        assertEquals("http://127.0.0.1:8080/evening%20song.mp3", tv.lastUrl());
         assertEquals("a", tv.lastType());
         assertEquals(song.length, tv.lastBytes());
         checkControls(showScreen.get());
+    }
+
+    @Test
+    public void deletingThePlayingSongFromTheQueueSheetPlaysTheOneAfterIt() throws Exception {
+        List<AudioFile> queue = new ArrayList<>();
+        for (String name : new String[]{"morning.mp3", "evening.mp3", "rain.mp3"}) {
+            queue.add(new AudioFile(addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, name, new byte[100]).getAbsolutePath(), name, 40_000));
+        }
+        App.setAudioQueueList(queue);
+        App.MEDIA_INDEX = 1;
+        StandInTestSupport.connect(app, tv);
+        showScreen = Robolectric.buildActivity(AudioShowActivity.class).setup();
+        waitFor(() -> "http://127.0.0.1:8080/evening.mp3".equals(tv.lastUrl()));
+
+        tap(showScreen.get().findViewById(R.id.btnAudioQueue));
+        waitFor(() -> true);
+        AudioQueueFragment sheet = (AudioQueueFragment) ((AudioShowActivity) showScreen.get()).getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rows = sheet.requireView().findViewById(R.id.rvAudio);
+        waitFor(() -> rows.getChildCount() == 3);
+        RippleView delete = rows.getChildAt(1).findViewById(R.id.btnDelete);
+        delete.performClick();
+        tap(delete);
+
+        waitFor(() -> "http://127.0.0.1:8080/rain.mp3".equals(tv.lastUrl()));
+        assertEquals(2, App.getAudioQueueList().size());
     }
 }
