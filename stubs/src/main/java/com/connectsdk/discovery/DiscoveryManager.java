@@ -2,7 +2,8 @@
 // by SSDP. start() sends "M-SEARCH … ST: roku:ecp" every 3 s to the target named by the system
 // property cast.ssdp.target (default the multicast group 239.255.255.250:1900), reads each
 // answer's LOCATION, asks GET <location>query/device-info for name and model, and reports each new
-// device to the listeners (onDeviceAdded, on the Android main thread). stop() ends the search.
+// device to the listeners (onDeviceAdded, on the Android main thread); a listener added later hears
+// of each device already found. stop() ends the search.
 package com.connectsdk.discovery;
 
 import android.content.Context;
@@ -57,7 +58,11 @@ public class DiscoveryManager {
     }
 
     public void addListener(DiscoveryManagerListener listener) {
-        if (!listeners.contains(listener)) listeners.add(listener);
+        if (listeners.contains(listener)) return;
+        listeners.add(listener);
+        for (ConnectableDevice device : devices.values()) {
+            RokuService.onMain(() -> listener.onDeviceAdded(this, device));
+        }
     }
 
     public synchronized void start() {

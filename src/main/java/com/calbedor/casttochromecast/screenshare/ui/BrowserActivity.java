@@ -312,14 +312,14 @@ public class BrowserActivity extends AppCompatActivity implements OnClickSuggest
         setSiteButton(binding.btnGoogle, "https://www.google.com");
         setSiteButton(binding.btnVimeo, "https://vimeo.com");
         setSiteButton(binding.btnTwitch, "https://m.twitch.tv");
-        setSiteButton(binding.btnYahoo, "https://www.yahoo.com");
+        setSiteButton(binding.btnYahoo, "https://yahoo.com");
         setSiteButton(binding.btnIMDB, "https://m.imdb.com");
         setSiteButton(binding.btnESPN, "https://www.espn.com");
         setSiteButton(binding.btnFOX, "https://www.fox.com");
         setSiteButton(binding.btnSoundCloud, "https://m.soundcloud.com");
-        setSiteButton(binding.btnLivestream, "https://livestream.com");
-        setSiteButton(binding.btnBuzzVideos, "https://www.buzzvideo.com");
-        setSiteButton(binding.btnYTBGame, "https://m.youtube.com/gaming");
+        setSiteButton(binding.btnLivestream, "https://livestream.com/watch");
+        setSiteButton(binding.btnBuzzVideos, "https://www.buzzvideos.com");
+        setSiteButton(binding.btnYTBGame, "https://m.youtube.com/GAMING");
     }
 
     private void setSiteButton(RippleView button, final String url) {

@@ -363,9 +363,7 @@ public class DeviceActivity extends AppCompatActivity
         binding.btnRefresh.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                // This listener is built and then dropped without being added to DiscoveryManager,
-                // so its callbacks are never invoked.
-                new DiscoveryManagerListener() {
+                DiscoveryManager.getInstance().addListener(new DiscoveryManagerListener() {
                     @Override
                     public void onDeviceAdded(DiscoveryManager manager, ConnectableDevice device) {
                         DeviceModel deviceModel = new DeviceModel();
@@ -401,7 +399,7 @@ public class DeviceActivity extends AppCompatActivity
                     public void onDiscoveryFailed(DiscoveryManager manager, ServiceCommandError error) {
 
                     }
-                };
+                });
             }
         });
     }

@@ -16,6 +16,7 @@ import com.calbedor.casttochromecast.screenshare.App;
 import com.calbedor.casttochromecast.screenshare.R;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
 import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.discovery.DiscoveryManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import standin.tv.StandInTv;
 
@@ -52,6 +56,11 @@ public class ConnectDeviceTest {
         DeviceActivity devices = Robolectric.buildActivity(DeviceActivity.class).setup().get();
         RecyclerView list = devices.findViewById(R.id.rvDevice);
         StandInTestSupport.waitFor(() -> list.getChildCount() == 1);
+        // Refresh registers a second listener; it hears of the TV already found, which stays listed once.
+        StandInTestSupport.tap(devices.findViewById(R.id.btnRefresh));
+        StandInTestSupport.waitFor(() -> true);
+        assertEquals(2, ReflectionHelpers.<List<?>>getField(DiscoveryManager.getInstance(), "listeners").size());
+        assertEquals(1, ReflectionHelpers.<List<?>>getField(devices, "mDevices").size());
 
         RippleView row = list.getChildAt(0).findViewById(R.id.itemDevice);
         row.performClick();

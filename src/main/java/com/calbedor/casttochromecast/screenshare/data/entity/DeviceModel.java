@@ -2,6 +2,8 @@ package com.calbedor.casttochromecast.screenshare.data.entity;
 
 import com.connectsdk.device.ConnectableDevice;
 
+import java.util.Objects;
+
 /**
  * Holder pairing a Connect SDK device with its IP, name and series; every field may be null after
  * the no-arg constructor.
@@ -53,5 +55,16 @@ public class DeviceModel {
 
     public void setSeries(String series) {
         this.series = series;
+    }
+
+    /** Two models are the same TV when they hold the same device. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof DeviceModel && Objects.equals(connectableDevice, ((DeviceModel) o).connectableDevice);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(connectableDevice);
     }
 }
