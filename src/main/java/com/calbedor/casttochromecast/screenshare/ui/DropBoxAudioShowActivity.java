@@ -70,12 +70,12 @@ public class DropBoxAudioShowActivity extends AppCompatActivity implements Media
                 final int index = bundle.getInt(AUDIO_POSITION_IN_QUEUE);
                 // Deleting the current track: the list has already shrunk, so the same index now
                 // points at the following track, or wraps to 0 when the deleted one was last.
-                // Example: queue of 3, index 2 deleted, size now 2, 2 >= 1 so index becomes 0.
+                // Example: queue of 3, index 2 deleted, size now 2, 2 >= 2 so index becomes 0.
                 if (index == audioIndex) {
                     if (App.getDropBoxAudioQueueList().size() == 0) {
                         stopMedia();
                     } else {
-                        if (audioIndex >= App.getDropBoxAudioQueueList().size() - 1) {
+                        if (audioIndex >= App.getDropBoxAudioQueueList().size()) {
                             audioIndex = 0;
                             playAudio();
                         } else {

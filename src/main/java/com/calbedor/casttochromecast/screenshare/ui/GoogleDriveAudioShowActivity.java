@@ -589,7 +589,7 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
                 if (index == audioIndex) {
                     if (App.getGoogleDriveAudioQueueList().size() == 0) {
                         stopMedia();
-                    } else if (audioIndex >= App.getGoogleDriveAudioQueueList().size() - 1) {
+                    } else if (audioIndex >= App.getGoogleDriveAudioQueueList().size()) {
                         audioIndex = 0;
                         playAudio();
                     } else {

@@ -25,7 +25,6 @@ import com.calbedor.casttochromecast.screenshare.R;
 import com.calbedor.casttochromecast.screenshare.filepicker.filter.FileFilterTest;
 import com.calbedor.casttochromecast.screenshare.filepicker.filter.entity.AudioFile;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
-import com.calbedor.casttochromecast.screenshare.ui.fragment.AudioQueueFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -174,14 +173,7 @@ public class CastLocalVideoAudioTest {
         showScreen = Robolectric.buildActivity(AudioShowActivity.class).setup();
         waitFor(() -> "http://127.0.0.1:8080/evening.mp3".equals(tv.lastUrl()));
 
-        tap(showScreen.get().findViewById(R.id.btnAudioQueue));
-        waitFor(() -> true);
-        AudioQueueFragment sheet = (AudioQueueFragment) ((AudioShowActivity) showScreen.get()).getSupportFragmentManager().getFragments().get(0);
-        RecyclerView rows = sheet.requireView().findViewById(R.id.rvAudio);
-        waitFor(() -> rows.getChildCount() == 3);
-        RippleView delete = rows.getChildAt(1).findViewById(R.id.btnDelete);
-        delete.performClick();
-        tap(delete);
+        StandInTestSupport.deleteFromQueueSheet((AudioShowActivity) showScreen.get(), 1);
 
         waitFor(() -> "http://127.0.0.1:8080/rain.mp3".equals(tv.lastUrl()));
         assertEquals(2, App.getAudioQueueList().size());

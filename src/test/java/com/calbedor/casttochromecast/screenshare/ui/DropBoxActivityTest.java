@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -145,6 +147,36 @@ public class DropBoxActivityTest {
         assertEquals(dropbox.url() + "/content/Trip.JPG", tv.lastUrl());
         assertEquals("p", tv.lastType());
         assertEquals(5, tv.lastBytes());
+    }
+
+    @Test
+    public void deletingThePlayingTrackFromTheQueueSheetCastsTheOneAfterIt() throws Exception {
+        new File(folder.getRoot(), "song.mp3").delete();
+        for (String name : new String[]{"chime.wav", "pluck-8bit.wav", "pluck.wav"}) {
+            Files.write(new File(folder.getRoot(), name).toPath(), new byte[100]);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(dropbox.url() + "/content/" + name), new ShadowMediaPlayer.MediaInfo(40_000, 0));
+        }
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("wav", "audio/wav");
+        tv = new StandInTv(0, 0);
+        tv.start();
+        DropBoxActivity activity = openListed();
+        StandInTestSupport.connect(activity, tv);
+
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        pager.setCurrentItem(2);
+        Fragment songs = ((ViewPagerAdapter) pager.getAdapter()).getItem(2);
+        waitFor(() -> songs.getView() != null && ((RecyclerView) songs.requireView().findViewById(R.id.rvAudio)).getChildCount() == 3);
+        ((RecyclerView) songs.requireView().findViewById(R.id.rvAudio)).getChildAt(1).findViewById(R.id.itemAudio).performClick();
+        ActivityController<DropBoxAudioShowActivity> showScreen = Robolectric.buildActivity(DropBoxAudioShowActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        waitFor(() -> (dropbox.url() + "/content/pluck-8bit.wav").equals(tv.lastUrl()));
+
+        // the playing middle track: the one after it moved into its place
+        StandInTestSupport.deleteFromQueueSheet(showScreen.get(), 1);
+        waitFor(() -> (dropbox.url() + "/content/pluck.wav").equals(tv.lastUrl()));
+        // the playing last track: back to the first
+        StandInTestSupport.deleteFromQueueSheet(showScreen.get(), 1);
+        waitFor(() -> (dropbox.url() + "/content/chime.wav").equals(tv.lastUrl()));
+        showScreen.pause().stop().destroy();
     }
 
     @Test

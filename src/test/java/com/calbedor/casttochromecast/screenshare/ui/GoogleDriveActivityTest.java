@@ -130,13 +130,13 @@ public class GoogleDriveActivityTest {
         return activity;
     }
 
-    /** Taps the first row of a tab's list and opens the show screen it starts. */
-    private ActivityController<? extends Activity> tapFirst(GoogleDriveActivity activity, int tab, int list, int item, Class<? extends Activity> show) throws InterruptedException {
+    /** Taps a row of a tab's list and opens the show screen it starts. */
+    private ActivityController<? extends Activity> tapRow(GoogleDriveActivity activity, int tab, int list, int row, int item, Class<? extends Activity> show) throws InterruptedException {
         ViewPager pager = activity.findViewById(R.id.viewPager);
         pager.setCurrentItem(tab);
         Fragment fragment = ((ViewPagerAdapter) pager.getAdapter()).getItem(tab);
-        DropBoxActivityTest.waitFor(() -> fragment.getView() != null && ((RecyclerView) fragment.requireView().findViewById(list)).getChildCount() > 0);
-        ((RecyclerView) fragment.requireView().findViewById(list)).getChildAt(0).findViewById(item).performClick();
+        DropBoxActivityTest.waitFor(() -> fragment.getView() != null && ((RecyclerView) fragment.requireView().findViewById(list)).getChildCount() > row);
+        ((RecyclerView) fragment.requireView().findViewById(list)).getChildAt(row).findViewById(item).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(show.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(show, intent).setup();
@@ -144,7 +144,7 @@ public class GoogleDriveActivityTest {
 
     @Test
     public void photoTapCachesTheFileAndShowsItOnTheTv() throws Exception {
-        ActivityController<? extends Activity> showScreen = tapFirst(openListedWithTv(), 0, R.id.rvPhoto, R.id.itemPhoto, GoogleDrivePhotoShowActivity.class);
+        ActivityController<? extends Activity> showScreen = tapRow(openListedWithTv(), 0, R.id.rvPhoto, 0, R.id.itemPhoto, GoogleDrivePhotoShowActivity.class);
         DropBoxActivityTest.waitFor(() -> tv.lastUrl() != null);
         showScreen.pause().stop().destroy();
 
@@ -165,8 +165,8 @@ public class GoogleDriveActivityTest {
                 String url = drive.downloadUrl() + StandInDrive.idOf(cases[i][0]);
                 ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(40_000, 0));
                 ActivityController<? extends Activity> showScreen = i == 0
-                        ? tapFirst(activity, 1, R.id.rvVideo, R.id.itemVideo, GoogleDriveVideoShowActivity.class)
-                        : tapFirst(activity, 2, R.id.rvAudio, R.id.itemAudio, GoogleDriveAudioShowActivity.class);
+                        ? tapRow(activity, 1, R.id.rvVideo, 0, R.id.itemVideo, GoogleDriveVideoShowActivity.class)
+                        : tapRow(activity, 2, R.id.rvAudio, 0, R.id.itemAudio, GoogleDriveAudioShowActivity.class);
                 DropBoxActivityTest.waitFor(() -> url.equals(tv.lastUrl()));
                 assertEquals(cases[i][1], tv.lastType());
                 assertEquals(cases[i][2], tv.lastContentType());
@@ -177,6 +177,30 @@ public class GoogleDriveActivityTest {
                 showScreen.pause().stop().destroy();
             }
             assertEquals(2, tv.inputs());
+        } finally {
+            System.clearProperty("drive.download.url");
+        }
+    }
+
+    @Test
+    public void deletingThePlayingTrackFromTheQueueSheetCastsTheOneAfterIt() throws Exception {
+        new File(folder.getRoot(), "song.mp3").delete();
+        for (String name : new String[]{"chime.wav", "pluck-8bit.wav", "pluck.wav"}) {
+            Files.write(new File(folder.getRoot(), name).toPath(), new byte[100]);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(drive.downloadUrl() + StandInDrive.idOf(name)), new ShadowMediaPlayer.MediaInfo(40_000, 0));
+        }
+        System.setProperty("drive.download.url", drive.downloadUrl());
+        try {
+            ActivityController<? extends Activity> showScreen = tapRow(openListedWithTv(), 2, R.id.rvAudio, 1, R.id.itemAudio, GoogleDriveAudioShowActivity.class);
+            DropBoxActivityTest.waitFor(() -> (drive.downloadUrl() + StandInDrive.idOf("pluck-8bit.wav")).equals(tv.lastUrl()));
+
+            // the playing middle track: the one after it moved into its place
+            StandInTestSupport.deleteFromQueueSheet((GoogleDriveAudioShowActivity) showScreen.get(), 1);
+            DropBoxActivityTest.waitFor(() -> (drive.downloadUrl() + StandInDrive.idOf("pluck.wav")).equals(tv.lastUrl()));
+            // the playing last track: back to the first
+            StandInTestSupport.deleteFromQueueSheet((GoogleDriveAudioShowActivity) showScreen.get(), 1);
+            DropBoxActivityTest.waitFor(() -> (drive.downloadUrl() + StandInDrive.idOf("chime.wav")).equals(tv.lastUrl()));
+            showScreen.pause().stop().destroy();
         } finally {
             System.clearProperty("drive.download.url");
         }

@@ -8,7 +8,12 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.andexert.library.RippleView;
+import com.calbedor.casttochromecast.screenshare.R;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
 import com.connectsdk.device.ConnectableDevice;
 
@@ -17,6 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.tv.StandInTv;
@@ -31,6 +37,18 @@ final class StandInTestSupport {
     static void tap(RippleView view) {
         RippleView.OnRippleCompleteListener listener = ReflectionHelpers.getField(view, "onCompletionListener");
         listener.onComplete(view);
+    }
+
+    /** Opens an audio screen's queue sheet and taps the delete button of one of its rows. */
+    static void deleteFromQueueSheet(FragmentActivity show, int row) {
+        tap(show.findViewById(R.id.btnAudioQueue));
+        waitFor(() -> !show.getSupportFragmentManager().getFragments().isEmpty());
+        List<Fragment> fragments = show.getSupportFragmentManager().getFragments();
+        RecyclerView rows = fragments.get(fragments.size() - 1).requireView().findViewById(R.id.rvAudio);
+        waitFor(() -> rows.getChildCount() > row);
+        RippleView delete = rows.getChildAt(row).findViewById(R.id.btnDelete);
+        delete.performClick();
+        tap(delete);
     }
 
     /** Runs the main looper until the condition holds (background work may post to it), at most 10 s. */
