@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -97,6 +98,18 @@ public class DropBoxActivityTest {
         }
     }
 
+    /** Taps a row of a tab's list (Dropbox or Drive screen) and opens the show screen it starts. */
+    static <T extends Activity> ActivityController<T> tapRow(Activity activity, int tab, int list, int row, int item, Class<T> show) throws InterruptedException {
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        pager.setCurrentItem(tab);
+        Fragment fragment = ((ViewPagerAdapter) pager.getAdapter()).getItem(tab);
+        waitFor(() -> fragment.getView() != null && ((RecyclerView) fragment.requireView().findViewById(list)).getChildCount() > row);
+        ((RecyclerView) fragment.requireView().findViewById(list)).getChildAt(row).findViewById(item).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(show.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(show, intent).setup();
+    }
+
     private static List<String> names(ViewPager pager, int tab) {
         Fragment fragment = ((ViewPagerAdapter) pager.getAdapter()).getItem(tab);
         List<String> names = new ArrayList<>();
@@ -132,14 +145,7 @@ public class DropBoxActivityTest {
         DropBoxActivity activity = openListed();
         StandInTestSupport.connect(activity, tv);
 
-        ViewPager pager = activity.findViewById(R.id.viewPager);
-        Fragment photos = ((ViewPagerAdapter) pager.getAdapter()).getItem(0);
-        waitFor(() -> photos.getView() != null && ((RecyclerView) photos.requireView().findViewById(R.id.rvPhoto)).getChildCount() > 0);
-        ((RecyclerView) photos.requireView().findViewById(R.id.rvPhoto)).getChildAt(0).findViewById(R.id.itemPhoto).performClick();
-
-        Intent show = shadowOf(activity).getNextStartedActivity();
-        assertEquals(DropBoxPhotoShowActivity.class.getName(), show.getComponent().getClassName());
-        ActivityController<DropBoxPhotoShowActivity> showScreen = Robolectric.buildActivity(DropBoxPhotoShowActivity.class, show).setup();
+        ActivityController<DropBoxPhotoShowActivity> showScreen = tapRow(activity, 0, R.id.rvPhoto, 0, R.id.itemPhoto, DropBoxPhotoShowActivity.class);
         waitFor(() -> tv.lastUrl() != null);
         showScreen.pause().stop().destroy();
 
@@ -162,12 +168,7 @@ public class DropBoxActivityTest {
         DropBoxActivity activity = openListed();
         StandInTestSupport.connect(activity, tv);
 
-        ViewPager pager = activity.findViewById(R.id.viewPager);
-        pager.setCurrentItem(2);
-        Fragment songs = ((ViewPagerAdapter) pager.getAdapter()).getItem(2);
-        waitFor(() -> songs.getView() != null && ((RecyclerView) songs.requireView().findViewById(R.id.rvAudio)).getChildCount() == 3);
-        ((RecyclerView) songs.requireView().findViewById(R.id.rvAudio)).getChildAt(1).findViewById(R.id.itemAudio).performClick();
-        ActivityController<DropBoxAudioShowActivity> showScreen = Robolectric.buildActivity(DropBoxAudioShowActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        ActivityController<DropBoxAudioShowActivity> showScreen = tapRow(activity, 2, R.id.rvAudio, 1, R.id.itemAudio, DropBoxAudioShowActivity.class);
         waitFor(() -> (dropbox.url() + "/content/pluck-8bit.wav").equals(tv.lastUrl()));
 
         // the playing middle track: the one after it moved into its place

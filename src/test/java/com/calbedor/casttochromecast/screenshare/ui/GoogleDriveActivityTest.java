@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calbedor.casttochromecast.screenshare.App;
@@ -130,21 +129,9 @@ public class GoogleDriveActivityTest {
         return activity;
     }
 
-    /** Taps a row of a tab's list and opens the show screen it starts. */
-    private ActivityController<? extends Activity> tapRow(GoogleDriveActivity activity, int tab, int list, int row, int item, Class<? extends Activity> show) throws InterruptedException {
-        ViewPager pager = activity.findViewById(R.id.viewPager);
-        pager.setCurrentItem(tab);
-        Fragment fragment = ((ViewPagerAdapter) pager.getAdapter()).getItem(tab);
-        DropBoxActivityTest.waitFor(() -> fragment.getView() != null && ((RecyclerView) fragment.requireView().findViewById(list)).getChildCount() > row);
-        ((RecyclerView) fragment.requireView().findViewById(list)).getChildAt(row).findViewById(item).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(show.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(show, intent).setup();
-    }
-
     @Test
     public void photoTapCachesTheFileAndShowsItOnTheTv() throws Exception {
-        ActivityController<? extends Activity> showScreen = tapRow(openListedWithTv(), 0, R.id.rvPhoto, 0, R.id.itemPhoto, GoogleDrivePhotoShowActivity.class);
+        ActivityController<? extends Activity> showScreen = DropBoxActivityTest.tapRow(openListedWithTv(), 0, R.id.rvPhoto, 0, R.id.itemPhoto, GoogleDrivePhotoShowActivity.class);
         DropBoxActivityTest.waitFor(() -> tv.lastUrl() != null);
         showScreen.pause().stop().destroy();
 
@@ -165,8 +152,8 @@ public class GoogleDriveActivityTest {
                 String url = drive.downloadUrl() + StandInDrive.idOf(cases[i][0]);
                 ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(40_000, 0));
                 ActivityController<? extends Activity> showScreen = i == 0
-                        ? tapRow(activity, 1, R.id.rvVideo, 0, R.id.itemVideo, GoogleDriveVideoShowActivity.class)
-                        : tapRow(activity, 2, R.id.rvAudio, 0, R.id.itemAudio, GoogleDriveAudioShowActivity.class);
+                        ? DropBoxActivityTest.tapRow(activity, 1, R.id.rvVideo, 0, R.id.itemVideo, GoogleDriveVideoShowActivity.class)
+                        : DropBoxActivityTest.tapRow(activity, 2, R.id.rvAudio, 0, R.id.itemAudio, GoogleDriveAudioShowActivity.class);
                 DropBoxActivityTest.waitFor(() -> url.equals(tv.lastUrl()));
                 assertEquals(cases[i][1], tv.lastType());
                 assertEquals(cases[i][2], tv.lastContentType());
@@ -191,14 +178,14 @@ public class GoogleDriveActivityTest {
         }
         System.setProperty("drive.download.url", drive.downloadUrl());
         try {
-            ActivityController<? extends Activity> showScreen = tapRow(openListedWithTv(), 2, R.id.rvAudio, 1, R.id.itemAudio, GoogleDriveAudioShowActivity.class);
+            ActivityController<GoogleDriveAudioShowActivity> showScreen = DropBoxActivityTest.tapRow(openListedWithTv(), 2, R.id.rvAudio, 1, R.id.itemAudio, GoogleDriveAudioShowActivity.class);
             DropBoxActivityTest.waitFor(() -> (drive.downloadUrl() + StandInDrive.idOf("pluck-8bit.wav")).equals(tv.lastUrl()));
 
             // the playing middle track: the one after it moved into its place
-            StandInTestSupport.deleteFromQueueSheet((GoogleDriveAudioShowActivity) showScreen.get(), 1);
+            StandInTestSupport.deleteFromQueueSheet(showScreen.get(), 1);
             DropBoxActivityTest.waitFor(() -> (drive.downloadUrl() + StandInDrive.idOf("pluck.wav")).equals(tv.lastUrl()));
             // the playing last track: back to the first
-            StandInTestSupport.deleteFromQueueSheet((GoogleDriveAudioShowActivity) showScreen.get(), 1);
+            StandInTestSupport.deleteFromQueueSheet(showScreen.get(), 1);
             DropBoxActivityTest.waitFor(() -> (drive.downloadUrl() + StandInDrive.idOf("chime.wav")).equals(tv.lastUrl()));
             showScreen.pause().stop().destroy();
         } finally {
