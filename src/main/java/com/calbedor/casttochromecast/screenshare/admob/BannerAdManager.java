@@ -50,12 +50,25 @@ public class BannerAdManager implements DefaultLifecycleObserver {
     }
 
     /**
-     * Replaces whatever the container held, and the previous banner reference is overwritten. The
-     * listener stays attached, but the flag allows a single load.
+     * Replaces whatever the container held, and the previous banner reference is overwritten. Each
+     * banner is destroyed with its activity. The listener stays attached, but the flag allows a
+     * single load.
      */
     public void loadAndShowAd(Activity activity, String adUnitId, ViewGroup viewContainer){
         final AtomicBoolean ab = new AtomicBoolean(false);
         bannerAdView = new AdView(activity);
+        final AdView adView = bannerAdView;
+        if(activity instanceof LifecycleOwner){
+            ((LifecycleOwner) activity).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(@NonNull LifecycleOwner owner) {
+                    adView.destroy();
+                    if(bannerAdView == adView){
+                        bannerAdView = null;
+                    }
+                }
+            });
+        }
         bannerAdView.setAdUnitId(adUnitId);
         viewContainer.removeAllViews();
         viewContainer.addView(bannerAdView);
