@@ -165,8 +165,10 @@ public class InterstitialAdManager {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    // onNavigateToNextScreen is not called on this path.
+                    // The failed ad is dropped so the loadAd guard lets the next request through.
+                    interstitialAd = null;
                     fullScreenContentListener.onAdFailedToShowFullScreenContent(adError);
+                    fullScreenContentListener.onNavigateToNextScreen();
                 }
 
                 @Override
