@@ -53,7 +53,11 @@ public class RewardedAdManager {
     public void showAndLoadRewardedAd(Activity activity, String adUnitId, FullScreenContentListener listener) {
         String unitId = TextUtils.isEmpty(adUnitId)
                 ? RemoteConfig.getString(AppConstant.RemoteConfigKey.REWARDED_AD_UNIT_ID) : adUnitId;
-        pendingShow = () -> showRewardedAd(activity, unitId, listener);
+        pendingShow = () -> {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                showRewardedAd(activity, unitId, listener);
+            }
+        };
         if (rewardedAd != null) {
             runPendingShow();
         } else {
