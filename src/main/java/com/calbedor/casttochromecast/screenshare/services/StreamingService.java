@@ -171,6 +171,9 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
             mImageReader.setOnImageAvailableListener(this, imageThreadHandler);
             reusableBitmap = null;
             if (mMediaProjection != null && mImageReader != null) {
+                if (mVirtualDisplay != null) {
+                    mVirtualDisplay.release();
+                }
                 mVirtualDisplay = mMediaProjection.createVirtualDisplay("Screen Mirroring",
                         mScreenW, mScreenH, mScreenDensity,
                         DisplayManager.VIRTUAL_DISPLAY_FLAG_PRESENTATION,
@@ -184,6 +187,9 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
     @Override
     public void onDestroy() {
         StreamingManager.getInstance(this).setScreenStreaming(false);
+        if (listener != null) {
+            listener.disable();
+        }
         stopScreenSharing();
         stopForeground(true);
         super.onDestroy();
@@ -256,6 +262,9 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (image != null) {
+                image.close();
+            }
         } catch (Throwable e) {
             if (image != null) {
                 image.close();
