@@ -6,6 +6,7 @@ import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -60,6 +61,9 @@ public class AudioRecorderActivity extends AppCompatActivity {
 
   @Override
   protected void onDestroy() {
+    if (timer != null) {
+      timer.cancel();
+    }
     // A recorder that is still alive means the recording was never saved, so its cache file is
     // deleted.
     if (recorder != null) {
@@ -119,6 +123,14 @@ public class AudioRecorderActivity extends AppCompatActivity {
                 sendBroadcast(intent);
               } catch (IOException e) {
                 e.printStackTrace();
+                if (Files.exists(sourcePath)) {
+                  // The move did not happen, so the cache file is removed and the activity stays open.
+                  new File(filePath).delete();
+                  mStateRecording = StateRecording.READY;
+                  binding.icStartRecord.setImageResource(R.drawable.ic_mic_recorder);
+                  Toast.makeText(AudioRecorderActivity.this, getResources().getString(R.string.an_error_has_occurred), Toast.LENGTH_SHORT).show();
+                  return;
+                }
               }
 
               onBackPressed();
@@ -179,9 +191,12 @@ public class AudioRecorderActivity extends AppCompatActivity {
       recorder.prepare();
     } catch (IOException e) {
       e.printStackTrace();
+      recorder.release();
+      recorder = null;
+      return;
     }
 
-    // start() runs even if prepare() failed, which makes it throw.
+    // start() runs only after prepare() succeeded.
     recorder.start();
     mStateRecording = StateRecording.START;
 
