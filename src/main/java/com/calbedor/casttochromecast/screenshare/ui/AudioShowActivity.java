@@ -92,7 +92,7 @@ public class AudioShowActivity extends BaseActivity implements MediaPlayer.OnPre
                 if (position == mCurrentPosition) {
                     if (App.getAudioQueueList().size() == 0) {
                         stopMedia();
-                    } else if (mCurrentPosition >= App.getAudioQueueList().size() - 1) {
+                    } else if (mCurrentPosition >= App.getAudioQueueList().size()) {
                         mCurrentPosition = 0;
                         playAudio();
                     } else {
@@ -310,15 +310,24 @@ public class AudioShowActivity extends BaseActivity implements MediaPlayer.OnPre
             }
         });
         binding.btnIncreaseVolume.setOnClickListener(view -> {
+            if (StreamingManager.getInstance(AudioShowActivity.this).getDevice() == null) {
+                return;
+            }
             StreamingManager.getInstance(AudioShowActivity.this).getDevice().getCapability(VolumeControl.class).volumeUp(null);
         });
         binding.btnDecreaseVolume.setOnClickListener(view -> {
+            if (StreamingManager.getInstance(AudioShowActivity.this).getDevice() == null) {
+                return;
+            }
             StreamingManager.getInstance(AudioShowActivity.this).getDevice().getCapability(VolumeControl.class).volumeDown(null);
         });
         binding.btnVolume.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 // Toggles the device mute from the last state reported by muteListener.
+                if (StreamingManager.getInstance(AudioShowActivity.this).getDevice() == null) {
+                    return;
+                }
                 StreamingManager.getInstance(AudioShowActivity.this).getDevice().getCapability(VolumeControl.class).setMute(!isMuted, null);
             }
         });
@@ -490,7 +499,12 @@ public class AudioShowActivity extends BaseActivity implements MediaPlayer.OnPre
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopUpdating();
         stopMedia();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         stopStreaming();
         stopWebServer();
         // Each receiver is set to null after unregistering, so a second pass never tries to
@@ -661,6 +675,9 @@ public class AudioShowActivity extends BaseActivity implements MediaPlayer.OnPre
         binding.btnNext.setEnabled(false);
         binding.btnPrevious.setEnabled(false);
         binding.icPlay.setImageResource(R.drawable.ic_play_video);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(this);
         mediaPlayer.reset();
@@ -670,17 +687,19 @@ public class AudioShowActivity extends BaseActivity implements MediaPlayer.OnPre
         try {
             if (App.getAudioQueueList() == null || App.getAudioQueueList().isEmpty()) {
                 onBackPressed();
+                return;
             } else if (mCurrentPosition < 0 || mCurrentPosition >= App.getAudioQueueList().size()) {
                 mCurrentPosition = 0;
             }
             AudioFile mAudioFile = (AudioFile) App.getAudioQueueList().get(mCurrentPosition);
             mediaPlayer.setDataSource(mAudioFile.getPath());
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            hideDialog();
         } catch (ArrayIndexOutOfBoundsException exception) {
             onBackPressed();
         }
-        mediaPlayer.prepareAsync();
     }
 
     /**
