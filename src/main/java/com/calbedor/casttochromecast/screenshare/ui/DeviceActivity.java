@@ -366,6 +366,10 @@ public class DeviceActivity extends AppCompatActivity
                 DiscoveryManager.getInstance().addListener(new DiscoveryManagerListener() {
                     @Override
                     public void onDeviceAdded(DiscoveryManager manager, ConnectableDevice device) {
+                        String idService = getServiceId(device.toString());
+                        if (idService.equals("DIAL") || idService.equals("DLNA") || idService.isEmpty()) {
+                            return;
+                        }
                         DeviceModel deviceModel = new DeviceModel();
                         deviceModel.setName(device.getFriendlyName());
                         deviceModel.setSeries(device.getModelName());
