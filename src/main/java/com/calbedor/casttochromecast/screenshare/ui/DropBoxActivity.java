@@ -317,6 +317,7 @@ public class DropBoxActivity extends AppCompatActivity {
      * through hideProgress.
      */
     private void showProgress(String message) {
+        hideProgress();
         mProgressDialog = new ProgressDialog(DropBoxActivity.this);
         mProgressDialog.setMessage(message);
         mProgressDialog.setCancelable(false);
