@@ -181,6 +181,10 @@ public class DropBoxAudioShowActivity extends AppCompatActivity implements Media
         super.onDestroy();
         stopMedia();
         stopStreaming();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         if (mBroadcastReceiver != null) {
             try {
                 unregisterReceiver(mBroadcastReceiver);
@@ -415,8 +419,11 @@ public class DropBoxAudioShowActivity extends AppCompatActivity implements Media
                 mMediaUrl = url;
                 mMimeType = mimeType;
 
-                // A new MediaPlayer is created for every track; the previous instance is only
-                // reset in playAudio, never released here.
+                // A new MediaPlayer is created for every track; the previous instance is
+                // released here first.
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setOnCompletionListener(DropBoxAudioShowActivity.this);
                 mediaPlayer.setOnErrorListener(DropBoxAudioShowActivity.this);
@@ -431,6 +438,8 @@ public class DropBoxAudioShowActivity extends AppCompatActivity implements Media
                     mediaPlayer.setDataSource(url);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    hideDialog();
+                    return;
                 }
 
                 // Preparation is asynchronous; onPrepared then calls playMedia, which hides the
@@ -487,18 +496,20 @@ public class DropBoxAudioShowActivity extends AppCompatActivity implements Media
         binding.icPlay.setImageResource(R.drawable.ic_play_video);
         try {
             if (App.getDropBoxAudioQueueList() == null) {
+                hideDialog();
                 onBackPressed();
+                return;
             } else if (App.getDropBoxAudioQueueList().isEmpty()) {
+                hideDialog();
                 onBackPressed();
+                return;
 
             } else {
                 if (audioIndex < 0 || audioIndex >= App.getDropBoxAudioQueueList().size()) {
                     audioIndex = 0;
                 }
             }
-            // Runs even after onBackPressed for an empty or null queue, so get() can throw here;
-            // only ArrayIndexOutOfBoundsException is caught below, while list get() throws
-            // IndexOutOfBoundsException, so that case is not covered by the catch.
+            // Reached only with a non-empty queue and an index within range.
             final FileMetadata metadata = (FileMetadata) App.getDropBoxAudioQueueList().get(audioIndex);
             final String title = metadata.getName();
             // The MIME type comes from the text after the last dot; with no dot the whole name is
