@@ -78,7 +78,7 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
                 if (videoPosition == videoIndex) {
                     if (App.getDropBoxVideoQueueList().size() == 0) {
                         stopMedia();
-                    } else if (videoIndex >= App.getDropBoxVideoQueueList().size() - 1) {
+                    } else if (videoIndex >= App.getDropBoxVideoQueueList().size()) {
                         videoIndex = 0;
                         playVideo();
                     } else {
@@ -158,6 +158,10 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
     protected void onDestroy() {
         super.onDestroy();
         stopMedia();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         stopStreaming();
         // The queue receiver is registered in onStart but only unregistered here. The catch
         // absorbs a second unregister or a never-registered receiver.
@@ -399,7 +403,7 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
      */
     public void getFinalLink(final String title, String path, final String mimeType) {
         // Resolves the direct media URL off the main thread. On success a fresh MediaPlayer
-        // replaces the field; the previous instance is not released here. prepareAsync later
+        // replaces the field after the previous instance is released. prepareAsync later
         // triggers onPrepared, which hands the same URL to the cast device.
         new GetFinalLinkTask(new GetFinalLinkTask.Callback() {
             @Override
@@ -409,6 +413,9 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
                 mMimeType = mimeType;
 
                 //initMediaPlayer
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 //Set up MediaPlayer event listeners
                 mediaPlayer.setOnCompletionListener(DropBoxVideoShowActivity.this);
@@ -427,10 +434,11 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
                     mediaPlayer.setDataSource(result);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    hideDialog();
+                    return;
                 }
 
-                // This runs even if setDataSource threw an IOException. In that case prepareAsync
-                // is called on a player with no data source.
+                // This runs only after setDataSource has succeeded.
                 mediaPlayer.prepareAsync();
             }
 
@@ -484,11 +492,12 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
         binding.icPlay.setImageResource(R.drawable.ic_play_video);
 
         try {
-            // onBackPressed only schedules the finish. Execution continues to get(videoIndex)
-            // below, which throws IndexOutOfBoundsException on an empty list. That is not an
-            // ArrayIndexOutOfBoundsException, so the catch below does not handle it.
+            // onBackPressed only schedules the finish, so the method returns here on an empty
+            // list instead of reaching get(videoIndex) below.
             if (App.getDropBoxVideoQueueList() == null || App.getDropBoxVideoQueueList().isEmpty()) {
+                hideDialog();
                 onBackPressed();
+                return;
             } else {
                 // This clamps an out-of-range index back to the first video, for example when
                 // items were removed while this screen was open.
@@ -537,7 +546,9 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
      */
     private void playVideo() {
         stopMedia();
-        mediaPlayer.reset();
+        if (mediaPlayer != null) {
+            mediaPlayer.reset();
+        }
         initMediaPlayer();
     }
 
@@ -633,18 +644,20 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
     }
 
     private void doRewind() {
+        seekCast(-1000 * 15);
         // This seeks back 15000 ms. When less than 15 s has been played, the position would be 0
         // or less, so no seek happens rather than clamping to the start.
         int position = mediaPlayer.getCurrentPosition() - 1000 * 15;
         if (position > 0) {
             mediaPlayer.seekTo(position);
-            // resumePosition records where resumeMedia will seek to. These seeks move only the
-            // local player, not the cast device.
+            // resumePosition records where resumeMedia will seek to. seekCast moves the cast
+            // device by the same step.
             resumePosition = mediaPlayer.getCurrentPosition();
         }
     }
 
     private void doForward() {
+        seekCast(1000 * 15);
         int position = mediaPlayer.getCurrentPosition();
         int videoFullTime = mediaPlayer.getDuration();
         position = position + 1000 * 15;
@@ -654,6 +667,26 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
             mediaPlayer.seekTo(position);
             resumePosition = mediaPlayer.getCurrentPosition();
         }
+    }
+
+    private void seekCast(final long offset) {
+        if (mMediaControl == null) {
+            return;
+        }
+        final int videoFullTime = mediaPlayer.getDuration();
+        mMediaControl.getPosition(new MediaControl.PositionListener() {
+            @Override
+            public void onSuccess(Long castPosition) {
+                long target = castPosition + offset;
+                if (target > 0 && target < videoFullTime) {
+                    mMediaControl.seek(target, null);
+                }
+            }
+
+            @Override
+            public void onError(ServiceCommandError error) {
+            }
+        });
     }
 
     @Override
