@@ -160,7 +160,15 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        return false;
+        // Returning false goes on to onCompletion, which moves to the next item; in repeat-one
+        // mode that would replay the failing item, so the error stops there.
+        if (repeatMode != RepeatMode.REPEAT_ONE) {
+            return false;
+        }
+        hideDialog();
+        binding.btnNext.setEnabled(true);
+        binding.btnPrevious.setEnabled(true);
+        return true;
     }
 
     @Override
@@ -394,6 +402,9 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
 
                         @Override
                         public void onError(ServiceCommandError error) {
+                            Toast.makeText(GoogleDriveAudioShowActivity.this, getResources().getString(R.string.device_not_supported), Toast.LENGTH_LONG).show();
+                            binding.btnNext.setEnabled(true);
+                            binding.btnPrevious.setEnabled(true);
                         }
                     });
         }
@@ -431,10 +442,11 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
         try {
-            // With an empty queue get(0) below throws IndexOutOfBoundsException, which neither
-            // catch clause handles.
+            // With an empty queue the screen is closed before get(0) below is reached.
             if (App.getGoogleDriveAudioQueueList() == null || App.getGoogleDriveAudioQueueList().isEmpty()) {
+                hideDialog();
                 onBackPressed();
+                return;
             } else if (audioIndex < 0 || audioIndex >= App.getGoogleDriveAudioQueueList().size()) {
                 audioIndex = 0;
             }
@@ -525,6 +537,7 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
         int currentPosition = mediaPlayer.getCurrentPosition();
         // fifteen seconds.
         int rewindTime = 15000;
+        seekStreaming(-rewindTime, mediaPlayer.getDuration());
 
         // check if can go back fifteen seconds
         if (currentPosition - rewindTime > 0) {
@@ -542,12 +555,33 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
         int duration = mediaPlayer.getDuration();
         // fifteen seconds.
         int forwardTime = 15000;
+        seekStreaming(forwardTime, duration);
 
         // check that skipping fifteen seconds stays within the duration
         if (currentPosition + forwardTime < duration) {
             mediaPlayer.seekTo(currentPosition + forwardTime);
             resumePosition = mediaPlayer.getCurrentPosition();
         }
+    }
+
+    private void seekStreaming(final long offset, final long duration) {
+        final MediaControl control = mMediaControl;
+        if (control == null) {
+            return;
+        }
+        control.getPosition(new MediaControl.PositionListener() {
+            @Override
+            public void onSuccess(Long position) {
+                long target = position + offset;
+                if (target > 0 && target < duration) {
+                    control.seek(target, null);
+                }
+            }
+
+            @Override
+            public void onError(ServiceCommandError error) {
+            }
+        });
     }
 
     @SuppressLint("DefaultLocale")
