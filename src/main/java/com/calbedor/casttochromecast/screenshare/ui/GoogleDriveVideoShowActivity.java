@@ -368,7 +368,7 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
 
     private void initMediaPlayer() {
         // The dialog is not cancelable and also blocks back presses until hideDialog runs in
-        // playStreaming.
+        // playStreaming or after a load failure.
         this.showDialog(getResources().getString(R.string.preparing));
         // Controls stay disabled until playMedia runs after a successful cast launch.
         binding.btnRewind.setEnabled(false);
@@ -403,19 +403,23 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
             mediaPlayer.setDataSource(System.getProperty("drive.download.url", Constants.GOOGLE_DRIVE_URL_DOWNLOAD) + sm.getId());
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (ArrayIndexOutOfBoundsException arrayIndexOutOfBoundsException) {
+            hideDialog();
+            return;
+        } catch (IndexOutOfBoundsException arrayIndexOutOfBoundsException) {
+            hideDialog();
             onBackPressed();
+            return;
         }
-        // Runs even if setDataSource failed; the player then raises an error instead of calling
-        // onPrepared.
+        // Runs only once setDataSource succeeded; a later load failure raises an error instead of
+        // calling onPrepared.
         mediaPlayer.prepareAsync();
     }
 
     private void playVideo() {
-        // The old player is stopped and reset, then initMediaPlayer replaces it with a new
+        // The old player is stopped and released, then initMediaPlayer replaces it with a new
         // instance.
         stopMedia();
-        mediaPlayer.reset();
+        mediaPlayer.release();
         initMediaPlayer();
     }
 
@@ -554,7 +558,7 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
                 if (index == videoIndex) {
                     if (App.getGoogleDriveVideoQueueList().size() == 0) {
                         stopMedia();
-                    } else if (videoIndex < App.getGoogleDriveVideoQueueList().size() - 1) {
+                    } else if (videoIndex < App.getGoogleDriveVideoQueueList().size()) {
                         playVideo();
                     } else {
                         videoIndex = 0;
