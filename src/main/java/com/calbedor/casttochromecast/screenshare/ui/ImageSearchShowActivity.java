@@ -31,7 +31,6 @@ import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Full-screen slider plus thumbnail strip over a list of searched images, casting the currently
@@ -217,10 +216,14 @@ public class ImageSearchShowActivity extends AppCompatActivity implements OnClic
         if (StreamingManager.getInstance(this).getDevice() != null &&
                 StreamingManager.getInstance(this).getDevice().isConnected() &&
                 StreamingManager.getInstance(this).getDevice().hasCapability(MediaPlayer.Display_Image)) {
-            // requireNonNull throws when no MIME type can be derived from the URL, for example a
-            // URL without a known extension.
-            MediaInfo mMediaInfo = new MediaInfo.Builder(imageModel.getImageURL(),
-                    Objects.requireNonNull(StreamingWebServer.getMimeType(imageModel.getImageURL())))
+            // No MIME type can be derived from some URLs, for example a URL without a known
+            // extension; such an image is reported and not cast.
+            String mimeType = StreamingWebServer.getMimeType(imageModel.getImageURL());
+            if (mimeType == null) {
+                Toast.makeText(this, getResources().getString(R.string.device_not_supported), Toast.LENGTH_LONG).show();
+                return;
+            }
+            MediaInfo mMediaInfo = new MediaInfo.Builder(imageModel.getImageURL(), mimeType)
                     .setTitle(imageModel.getImageName())
                     .setIcon(imageModel.getImageURL())
                     .build();
