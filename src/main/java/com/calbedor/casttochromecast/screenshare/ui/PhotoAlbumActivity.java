@@ -61,6 +61,10 @@ public class PhotoAlbumActivity extends AppCompatActivity implements OnClickPhot
         // mFolderPath stays null if the extra is missing, and loadData would then fail on
         // equals().
         mFolderPath = getIntent().getStringExtra(PhotoAlbumActivity.class.getCanonicalName());
+        if (savedInstanceState != null) {
+            mImagePath = savedInstanceState.getString("image_path");
+            mImageUri = savedInstanceState.getParcelable("image_uri");
+        }
         initData();
         handleButton();
     }
@@ -84,6 +88,13 @@ public class PhotoAlbumActivity extends AppCompatActivity implements OnClickPhot
             }
             mWifiChangeReceiver = null;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("image_path", mImagePath);
+        outState.putParcelable("image_uri", mImageUri);
     }
 
     @Override
@@ -129,6 +140,7 @@ public class PhotoAlbumActivity extends AppCompatActivity implements OnClickPhot
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.TITLE, photoFile.getName());
                 values.put(MediaStore.Images.Media.DESCRIPTION, "From camera");
+                values.put(MediaStore.Images.Media.DATA, mImagePath);
                 // A MediaStore row is inserted first so the camera app has a content URI to write
                 // the picture into.
                 mImageUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
