@@ -129,34 +129,34 @@ public class RemoteTvActivity extends AppCompatActivity {
             binding.touchButton.setCardBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.color737AF3, null));
         });
         binding.powerButton.setOnClickListener(view -> {
-            powerControl.powerOff(null);
+            if (powerControl != null) powerControl.powerOff(null);
         });
         binding.backRemoteButton.setOnClickListener(view -> {
-            keyControl.back(null);
+            if (keyControl != null) keyControl.back(null);
         });
 
         binding.homeButton.setOnClickListener(view -> {
-            keyControl.home(null);
+            if (keyControl != null) keyControl.home(null);
         });
 
         binding.okButton.setOnClickListener(view -> {
-            keyControl.ok(null);
+            if (keyControl != null) keyControl.ok(null);
         });
 
         binding.upButton.setOnClickListener(view -> {
-            keyControl.up(null);
+            if (keyControl != null) keyControl.up(null);
         });
 
         binding.downButton.setOnClickListener(view -> {
-            keyControl.down(null);
+            if (keyControl != null) keyControl.down(null);
         });
 
         binding.leftButton.setOnClickListener(view -> {
-            keyControl.left(null);
+            if (keyControl != null) keyControl.left(null);
         });
 
         binding.rightButton.setOnClickListener(view -> {
-            keyControl.right(null);
+            if (keyControl != null) keyControl.right(null);
         });
         binding.muteButton.setOnClickListener(view -> {
             performKeyPress(KeypressKeyValues.VOLUME_MUTE);
@@ -211,6 +211,7 @@ public class RemoteTvActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                }, throwable -> {
                 });
     }
 }
