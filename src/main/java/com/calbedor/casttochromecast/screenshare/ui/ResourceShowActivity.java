@@ -96,6 +96,12 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
         }
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        unregisterReceiver(mBroadcastReceiver);
+    }
+
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     @Override
     protected void onDestroy() {
@@ -103,6 +109,10 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
         // unregistered.
         super.onDestroy();
         stopMedia();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         stopStreaming();
         // Unregistering can throw if the receiver was never registered or was already removed, so
         // the exception is logged and the field is nulled to avoid a second attempt.
@@ -493,8 +503,7 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
         mediaPlayer.reset();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
-            // An empty or null list calls onBackPressed, but execution continues; the get below
-            // then throws and is not caught by the ArrayIndexOutOfBoundsException handler.
+            // An empty or null list dismisses the dialog and closes the activity without preparing.
             if (App.getResourceList() != null && !App.getResourceList().isEmpty()) {
                 // Clamps a stale index, for example one left over from App.MEDIA_INDEX or from a
                 // shortened queue, back to the first item.
@@ -502,7 +511,9 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
                     videoIndex = 0;
                 }
             } else {
-                onBackPressed();
+                hideDialog();
+                finish();
+                return;
             }
             // The list is re-fetched here; requireNonNull throws if it is null, and that exception
             // is not caught.
@@ -510,6 +521,8 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
             mediaPlayer.setDataSource(resource.getResourceUrl());
         } catch (IOException e) {
             e.printStackTrace();
+            hideDialog();
+            return;
         } catch (ArrayIndexOutOfBoundsException ex) {
             onBackPressed();
         }
@@ -520,9 +533,9 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
 
     private void playVideo() {
         // Each change of track builds a new MediaPlayer in initMediaPlayer; this one is only
-        // stopped and reset before the reference is replaced.
+        // stopped and released before the reference is replaced.
         stopMedia();
-        mediaPlayer.reset();
+        mediaPlayer.release();
         initMediaPlayer();
     }
 
@@ -540,6 +553,8 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
     }
 
     public void playMedia() {
+        if (mediaPlayer == null)
+            return;
         // start() followed at once by pause() leaves the local player paused, so the media is not
         // played twice; the call still lets getDuration report a value for the seek bar.
         if (!mediaPlayer.isPlaying()) {
@@ -599,6 +614,9 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
         int mSeconds = 15000;
         int currentPosition = mediaPlayer.getCurrentPosition();
         int actualPosition = currentPosition - mSeconds;
+        if (mMediaControl != null) {
+            seekRemoteBy(-mSeconds, mediaPlayer.getDuration());
+        }
         if (actualPosition > 0) {
             mediaPlayer.seekTo(actualPosition);
             resumePosition = mediaPlayer.getCurrentPosition();
@@ -615,10 +633,30 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
         int currentPosition = mediaPlayer.getCurrentPosition();
         int duration = mediaPlayer.getDuration();
         int actualPosition = currentPosition + mSeconds;
+        if (mMediaControl != null) {
+            seekRemoteBy(mSeconds, duration);
+        }
         if (actualPosition < duration) {
             mediaPlayer.seekTo(actualPosition);
             resumePosition = mediaPlayer.getCurrentPosition();
         }
+    }
+
+    private void seekRemoteBy(final long offset, final long duration) {
+        final MediaControl control = mMediaControl;
+        control.getPosition(new MediaControl.PositionListener() {
+            @Override
+            public void onSuccess(Long position) {
+                long target = position + offset;
+                if (target > 0 && target < duration) {
+                    control.seek(target, null);
+                }
+            }
+
+            @Override
+            public void onError(ServiceCommandError error) {
+            }
+        });
     }
 
     private void showDialog(String message) {
