@@ -85,6 +85,9 @@ public class SplashActivity extends AppCompatActivity {
                         }
                         if (googleMobileAdsConsentManager.canRequestAds()) {
                             initializeMobileAdsSdk();
+                        } else {
+                            // Consent is settled without ad permission, so move on without ads.
+                            showAppOpenAdIfAvailable();
                         }
                     });
 
@@ -93,8 +96,8 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             // After 5 seconds the timeout marks isOutOfTime. Without ad permission it advances
-            // only when offline; while online it waits, and initializeMobileAdsSdk continues the
-            // flow if it runs later.
+            // only when offline; while online it waits, and initializeMobileAdsSdk or the consent
+            // callback continues the flow.
             runnable = () -> {
                 isOutOfTime = true;
                 if (googleMobileAdsConsentManager.canRequestAds()) {
