@@ -91,9 +91,20 @@ public class VideoAlbumActivity extends AppCompatActivity implements OnClickVide
         // The folder path comes from an extra keyed by this class's canonical name; loadData
         // compares it with each directory path, so it must not be null.
         this.mFolderPath = getIntent().getStringExtra(VideoAlbumActivity.class.getCanonicalName());
+        if (savedInstanceState != null) {
+            mVideoPath = savedInstanceState.getString("video_path");
+            mVideoUri = savedInstanceState.getParcelable("video_uri");
+        }
 
         initData();
         handleButton();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("video_path", mVideoPath);
+        outState.putParcelable("video_uri", mVideoUri);
     }
 
     @Override
@@ -306,6 +317,7 @@ public class VideoAlbumActivity extends AppCompatActivity implements OnClickVide
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Video.Media.TITLE, mCurrentPhotoFile.getName());
                 values.put(MediaStore.Video.Media.DESCRIPTION, "Form camera");
+                values.put(MediaStore.Video.Media.DATA, mVideoPath);
 
                 // The media store row is created before recording so its URI can be handed to the
                 // camera as the output; it is removed again if recording does not succeed.
