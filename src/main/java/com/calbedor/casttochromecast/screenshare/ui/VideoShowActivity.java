@@ -224,7 +224,12 @@ public class VideoShowActivity extends BaseActivity implements MediaPlayer.OnPre
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopUpdating();
         stopMedia();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         stopStreaming();
         stopWebServer();
         // The receiver is nulled after unregistering so a second call cannot unregister it twice.
@@ -354,13 +359,23 @@ public class VideoShowActivity extends BaseActivity implements MediaPlayer.OnPre
             }
         });
 
-        binding.btnIncreaseVolume.setOnClickListener(v -> StreamingManager.getInstance(this).getDevice().getCapability(VolumeControl.class).volumeUp(null));
-        binding.btnDecreaseVolume.setOnClickListener(v -> StreamingManager.getInstance(this).getDevice().getCapability(VolumeControl.class).volumeDown(null));
+        binding.btnIncreaseVolume.setOnClickListener(v -> {
+            if (StreamingManager.getInstance(this).getDevice() != null) {
+                StreamingManager.getInstance(this).getDevice().getCapability(VolumeControl.class).volumeUp(null);
+            }
+        });
+        binding.btnDecreaseVolume.setOnClickListener(v -> {
+            if (StreamingManager.getInstance(this).getDevice() != null) {
+                StreamingManager.getInstance(this).getDevice().getCapability(VolumeControl.class).volumeDown(null);
+            }
+        });
 
         binding.btnVolume.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                StreamingManager.getInstance(VideoShowActivity.this).getDevice().getCapability(VolumeControl.class).setMute(!isMuted, null);
+                if (StreamingManager.getInstance(VideoShowActivity.this).getDevice() != null) {
+                    StreamingManager.getInstance(VideoShowActivity.this).getDevice().getCapability(VolumeControl.class).setMute(!isMuted, null);
+                }
             }
         });
 
@@ -606,6 +621,9 @@ public class VideoShowActivity extends BaseActivity implements MediaPlayer.OnPre
         binding.btnNext.setEnabled(false);
         binding.btnPrevious.setEnabled(false);
         binding.icPlay.setImageResource(R.drawable.ic_play_video);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(this);
         // reset returns a freshly created player to the idle state before a data source is set.
@@ -613,19 +631,21 @@ public class VideoShowActivity extends BaseActivity implements MediaPlayer.OnPre
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
             if (App.getVideoQueueList() == null || App.getVideoQueueList().isEmpty()) {
+                hideDialog();
                 onBackPressed();
+                return;
             } else if (mCurrentPosition < 0 || mCurrentPosition >= App.getVideoQueueList().size()) {
                 mCurrentPosition = 0;
             }
             final VideoFile videoFile = (VideoFile) App.getVideoQueueList().get(mCurrentPosition);
             mediaPlayer.setDataSource(videoFile.getPath());
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            hideDialog();
         } catch (ArrayIndexOutOfBoundsException e) {
             onBackPressed();
         }
-        // prepareAsync is called even if setting the data source failed.
-        mediaPlayer.prepareAsync();
     }
 
     /**
