@@ -19,6 +19,9 @@ public class PermissionDeniedDialog extends BottomSheetDialogFragment {
     private DialogPermissionDeniedBinding binding;
     private OnClickListener onClickListener;
 
+    public PermissionDeniedDialog() {
+    }
+
     public PermissionDeniedDialog(OnClickListener onClickListener) {
         this.onClickListener = onClickListener;
     }
@@ -41,13 +44,13 @@ public class PermissionDeniedDialog extends BottomSheetDialogFragment {
 
     private void handleButton() {
         binding.closeButton.setOnClickListener(view -> {
-            // The listener is not null-checked, so a null listener crashes on either button.
-            onClickListener.onCloseButtonClick();
+            // The listener is null after recreation, so it is only called when present.
+            if (onClickListener != null) onClickListener.onCloseButtonClick();
             dismiss();
         });
 
         binding.goToSettingButton.setOnClickListener(view -> {
-            onClickListener.onSettingButtonClick();
+            if (onClickListener != null) onClickListener.onSettingButtonClick();
             dismiss();
         });
     }
