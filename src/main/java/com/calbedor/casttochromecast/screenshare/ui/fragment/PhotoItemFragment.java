@@ -61,6 +61,22 @@ public class PhotoItemFragment extends Fragment implements OnClickPhotoListener 
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mImagePath = savedInstanceState.getString("pending_image_path");
+            mImageUri = savedInstanceState.getParcelable("pending_image_uri");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pending_image_path", mImagePath);
+        outState.putParcelable("pending_image_uri", mImageUri);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentPhotoBinding.inflate(inflater, container, false);
         initData();
