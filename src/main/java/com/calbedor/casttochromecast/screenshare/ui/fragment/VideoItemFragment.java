@@ -56,6 +56,22 @@ public class VideoItemFragment extends Fragment implements OnClickVideoListener 
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mVideoPath = savedInstanceState.getString("video_path");
+            mVideoUri = savedInstanceState.getParcelable("video_uri");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("video_path", mVideoPath);
+        outState.putParcelable("video_uri", mVideoUri);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentVideoBinding.inflate(inflater, container, false);
         initData();
