@@ -29,10 +29,13 @@ public class VideoQueueFragment extends BottomSheetDialogFragment implements OnC
 
     /**
      * The callback comes only through this constructor, so a fragment recreated by the system has
-     * no callback and clicks then fail.
+     * no callback and its clicks are not passed on.
      */
     public VideoQueueFragment(OnVideoClick onVideoClick) {
         this.onVideoClick = onVideoClick;
+    }
+
+    public VideoQueueFragment() {
     }
 
     @Override
@@ -53,14 +56,14 @@ public class VideoQueueFragment extends BottomSheetDialogFragment implements OnC
     public void onDeleteVideoQueueItem(VideoFile video, int pos) {
         // The caller is told first, with the position from before removal, then the entry is
         // removed from the queue and the list refreshed.
-        onVideoClick.onDeleteClick(pos);
+        if (onVideoClick != null) onVideoClick.onDeleteClick(pos);
         App.removeVideoQueueList(video);
         loadData();
     }
 
     @Override
     public void onClickVideoQueueItem(VideoFile video, int position) {
-        onVideoClick.onClick(position);
+        if (onVideoClick != null) onVideoClick.onClick(position);
         dismiss();
     }
 
