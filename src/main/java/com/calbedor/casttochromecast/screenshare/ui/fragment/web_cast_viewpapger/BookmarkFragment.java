@@ -86,6 +86,9 @@ public class BookmarkFragment extends Fragment  implements OnClickBookmarkListen
 
 
     private void searchData() {
+        if (editText == null) {
+            return;
+        }
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
