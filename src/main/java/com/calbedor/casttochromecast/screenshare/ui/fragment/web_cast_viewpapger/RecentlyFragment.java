@@ -86,6 +86,9 @@ public class RecentlyFragment extends Fragment  implements OnClickHistoryListene
 
 
     private void searchData() {
+        if (editText == null) {
+            return;
+        }
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
