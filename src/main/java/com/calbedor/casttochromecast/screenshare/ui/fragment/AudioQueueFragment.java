@@ -28,11 +28,14 @@ public class AudioQueueFragment extends BottomSheetDialogFragment implements OnC
     private OnAudioClick onAudioClick;
 
     /**
-     * Needs a callback, so this fragment has no no-argument constructor and cannot be recreated by
-     * the framework after a process restart.
+     * The callback comes only through this constructor, so a fragment recreated by the framework
+     * has no callback and its clicks are not passed on.
      */
     public AudioQueueFragment(OnAudioClick onAudioClick) {
         this.onAudioClick = onAudioClick;
+    }
+
+    public AudioQueueFragment() {
     }
 
     @Override
@@ -55,13 +58,13 @@ public class AudioQueueFragment extends BottomSheetDialogFragment implements OnC
         // the host with the old position.
         App.removeAudioQueueList(audioFile);
         loadData();
-        onAudioClick.onDeleteClick(position);
+        if (onAudioClick != null) onAudioClick.onDeleteClick(position);
     }
 
     @Override
     public void onClickAudioQueueItem(AudioFile audioFile, int position) {
         // Dismisses after notifying, so the host acts before the sheet closes.
-        onAudioClick.onClick(position);
+        if (onAudioClick != null) onAudioClick.onClick(position);
         dismiss();
     }
 
