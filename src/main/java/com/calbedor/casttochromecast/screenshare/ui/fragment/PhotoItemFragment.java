@@ -150,6 +150,7 @@ public class PhotoItemFragment extends Fragment implements OnClickPhotoListener 
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.TITLE, photoFile.getName());
                 values.put(MediaStore.Images.Media.DESCRIPTION, "From camera");
+                values.put(MediaStore.Images.Media.DATA, mImagePath);
                 // A MediaStore row is created before launch so the camera writes into it; if
                 // capture is cancelled the row is deleted in the result handler.
                 mImageUri = requireContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);

@@ -151,6 +151,7 @@ public class VideoItemFragment extends Fragment implements OnClickVideoListener 
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.TITLE, videoFile.getName());
                 values.put(MediaStore.Images.Media.DESCRIPTION, "Form camera");
+                values.put(MediaStore.Video.Media.DATA, mVideoPath);
                 // The row goes into the video collection and the recorder writes into it; a
                 // cancelled recording deletes it.
                 mVideoUri = requireContext().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
