@@ -150,13 +150,13 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
                 case DELETE_VIDEO_IN_QUEUE:
                     int position = bundle.getInt(VIDEO_POSITION_IN_QUEUE);
                     // Deleting the current item: the index is kept, so the item that moved into
-                    // its slot plays next. If the index is at or past the new last slot, playback
+                    // its slot plays next. If the index is past the new last slot, playback
                     // wraps to the first item.
                     if (position == videoIndex) {
                         if (App.getResourceList().size() == 0) {
                             stopMedia();
                         } else {
-                            if (videoIndex >= App.getResourceList().size() - 1) {
+                            if (videoIndex >= App.getResourceList().size()) {
                                 videoIndex = 0;
                                 playVideo();
                             } else {
