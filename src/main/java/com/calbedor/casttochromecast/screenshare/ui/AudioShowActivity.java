@@ -497,6 +497,12 @@ public class AudioShowActivity extends BaseActivity implements MediaPlayer.OnPre
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        unregisterReceiver(mBroadcastReceiver);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         stopUpdating();

@@ -168,12 +168,18 @@ public class DropBoxAudioShowActivity extends AppCompatActivity implements Media
         // The queue actions are app-internal broadcasts, so the receiver is not exported on
         // Android 13 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // Registered in onStart but only unregistered in onDestroy; the try/catch there covers
+            // Registered in onStart and unregistered in onStop; the try/catch in onDestroy covers
             // unregistering a receiver that is not registered.
             registerReceiver(mBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mBroadcastReceiver, intentFilter);
         }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        unregisterReceiver(mBroadcastReceiver);
     }
 
     @Override

@@ -155,6 +155,12 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        unregisterReceiver(mBroadcastReceiver);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         stopMedia();
@@ -163,8 +169,8 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
             mediaPlayer = null;
         }
         stopStreaming();
-        // The queue receiver is registered in onStart but only unregistered here. The catch
-        // absorbs a second unregister or a never-registered receiver.
+        // The queue receiver is registered in onStart and unregistered in onStop, so the catch
+        // absorbs this second unregister.
         if (mBroadcastReceiver != null) {
             try {
                 unregisterReceiver(mBroadcastReceiver);

@@ -95,6 +95,12 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        unregisterReceiver(mBroadcastReceiver);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Local playback is stopped and the cast session closed before the receivers are dropped.

@@ -96,6 +96,12 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        unregisterReceiver(mBroadcastReceiver);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         stopMedia();
