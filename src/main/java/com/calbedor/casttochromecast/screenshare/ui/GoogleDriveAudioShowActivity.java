@@ -105,6 +105,10 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
         super.onDestroy();
         // Local playback is stopped and the cast session closed before the receivers are dropped.
         stopMedia();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         stopStreaming();
 
         if (mBroadcastReceiver != null) {
@@ -439,6 +443,9 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
         binding.btnPrevious.setEnabled(false);
         binding.icPlay.setImageResource(R.drawable.ic_play_video);
 
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();//new instance
         mediaPlayer.setOnCompletionListener(this);
         mediaPlayer.setOnErrorListener(this);
@@ -460,6 +467,8 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
             mediaPlayer.setDataSource(System.getProperty("drive.download.url", Constants.GOOGLE_DRIVE_URL_DOWNLOAD) + googleDriveFile.getId());
         } catch (IOException e) {
             e.printStackTrace();
+            hideDialog();
+            return;
         } catch (ArrayIndexOutOfBoundsException e) {
             onBackPressed();
         }
@@ -469,8 +478,8 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
     }
 
     /**
-     * Each change of item builds a new MediaPlayer; the previous instance is stopped and reset but
-     * not released.
+     * Each change of item builds a new MediaPlayer; the previous instance is stopped and reset, then
+     * released in initMediaPlayer.
      */
     private void playAudio() {
         stopMedia();

@@ -105,6 +105,10 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
     protected void onDestroy() {
         super.onDestroy();
         stopMedia();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         stopStreaming();
         if (mBroadcastReceiver != null) {
             try {
