@@ -404,7 +404,15 @@ public class DropBoxAudioShowActivity extends AppCompatActivity implements Media
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        return false;
+        // Returning false goes on to onCompletion, which moves to the next item; in repeat-one
+        // mode that would replay the failing item, so the error stops there.
+        if (repeatMode != RepeatMode.REPEAT_ONE) {
+            return false;
+        }
+        hideDialog();
+        binding.btnNext.setEnabled(true);
+        binding.btnPrevious.setEnabled(true);
+        return true;
     }
 
     @Override

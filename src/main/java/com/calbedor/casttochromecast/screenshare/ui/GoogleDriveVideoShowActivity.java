@@ -160,8 +160,15 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        // Returning false lets MediaPlayer go on to call onCompletion, which advances the queue.
-        return false;
+        // Returning false lets MediaPlayer go on to call onCompletion, which advances the queue; in
+        // repeat-one mode that would replay the failing item, so the error stops there.
+        if (repeatMode != RepeatMode.REPEAT_ONE) {
+            return false;
+        }
+        hideDialog();
+        binding.btnNext.setEnabled(true);
+        binding.btnPrevious.setEnabled(true);
+        return true;
     }
 
     @Override
