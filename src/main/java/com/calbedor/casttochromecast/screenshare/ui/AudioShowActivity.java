@@ -651,7 +651,9 @@ public class AudioShowActivity extends BaseActivity implements MediaPlayer.OnPre
 
                 @Override
                 public void onError(ServiceCommandError error) {
-
+                    Toast.makeText(AudioShowActivity.this, getResources().getString(R.string.device_not_supported), Toast.LENGTH_LONG).show();
+                    binding.btnNext.setEnabled(true);
+                    binding.btnPrevious.setEnabled(true);
                 }
             });
         } else {

@@ -614,6 +614,9 @@ public class DropBoxAudioShowActivity extends AppCompatActivity implements Media
                 @Override
                 public void onError(ServiceCommandError error) {
                     hideDialog();
+                    Toast.makeText(DropBoxAudioShowActivity.this, getResources().getString(R.string.device_not_supported), Toast.LENGTH_LONG).show();
+                    binding.btnNext.setEnabled(true);
+                    binding.btnPrevious.setEnabled(true);
                 }
             });
         } else {

@@ -610,6 +610,9 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
                 @Override
                 public void onError(ServiceCommandError error) {
                     hideDialog();
+                    Toast.makeText(DropBoxVideoShowActivity.this, getResources().getString(R.string.device_not_supported), Toast.LENGTH_LONG).show();
+                    binding.btnNext.setEnabled(true);
+                    binding.btnPrevious.setEnabled(true);
                 }
             });
         } else {

@@ -363,7 +363,9 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
 
                 @Override
                 public void onError(ServiceCommandError error) {
-
+                    Toast.makeText(GoogleDriveVideoShowActivity.this, getResources().getString(R.string.device_not_supported), Toast.LENGTH_LONG).show();
+                    binding.btnNext.setEnabled(true);
+                    binding.btnPrevious.setEnabled(true);
                 }
             });
         } else {

@@ -426,6 +426,9 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
                     @Override
                     public void onError(ServiceCommandError error) {
                         Log.d("AAA", "Error: " + error.getMessage());
+                        Toast.makeText(ResourceShowActivity.this, getResources().getString(R.string.device_not_supported), Toast.LENGTH_LONG).show();
+                        binding.btnNext.setEnabled(true);
+                        binding.btnPrevious.setEnabled(true);
                     }
 
                     @Override
@@ -453,6 +456,9 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
 
                     @Override
                     public void onError(ServiceCommandError error) {
+                        Toast.makeText(ResourceShowActivity.this, getResources().getString(R.string.device_not_supported), Toast.LENGTH_LONG).show();
+                        binding.btnNext.setEnabled(true);
+                        binding.btnPrevious.setEnabled(true);
                     }
 
                     @Override

@@ -595,6 +595,9 @@ public class VideoShowActivity extends BaseActivity implements MediaPlayer.OnPre
                 @Override
                 public void onError(ServiceCommandError error) {
                     hideDialog();
+                    Toast.makeText(VideoShowActivity.this, getResources().getString(R.string.device_not_supported), Toast.LENGTH_LONG).show();
+                    binding.btnNext.setEnabled(true);
+                    binding.btnPrevious.setEnabled(true);
                 }
             });
         } else {
