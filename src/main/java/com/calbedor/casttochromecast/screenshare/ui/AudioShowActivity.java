@@ -804,6 +804,7 @@ public class AudioShowActivity extends BaseActivity implements MediaPlayer.OnPre
     private void doRewind() {
         int position = mediaPlayer.getCurrentPosition();
         final int SKIP = 15 * 1000;
+        StreamingManager.seekBy(mMediaControl, -SKIP, mediaPlayer.getDuration());
 
         if (position - SKIP > 0) {
             mediaPlayer.seekTo(position - SKIP);
@@ -816,6 +817,7 @@ public class AudioShowActivity extends BaseActivity implements MediaPlayer.OnPre
         int duration = mediaPlayer.getDuration();
 
         final int SKIP = 15 * 1000;
+        StreamingManager.seekBy(mMediaControl, SKIP, duration);
 
         // Jumps forward only if the new point stays before the end. For example, at 50000 ms of a
         // 60000 ms track, nothing happens.

@@ -651,9 +651,10 @@ public class DropBoxAudioShowActivity extends AppCompatActivity implements Media
     }
 
     private void doRewind() {
-        // Rewind and forward move 15 seconds (15000 ms) on the local player only; a jump that
-        // would pass the start or end is skipped, not clamped. Example: at 10000 ms, 10000 - 15000
-        // < 0, so nothing moves.
+        // Rewind and forward move 15 seconds (15000 ms) on the local player and the cast device; a
+        // jump that would pass the start or end is skipped, not clamped. Example: at 10000 ms,
+        // 10000 - 15000 < 0, so nothing moves.
+        StreamingManager.seekBy(mMediaControl, -15000, mediaPlayer.getDuration());
         int shiftTo = mediaPlayer.getCurrentPosition() - 15000;
         if (shiftTo > 0) {
             mediaPlayer.seekTo(shiftTo);
@@ -665,6 +666,7 @@ public class DropBoxAudioShowActivity extends AppCompatActivity implements Media
         int incr = mediaPlayer.getCurrentPosition();
         int maxi = mediaPlayer.getDuration();
         int result = incr + 15000;
+        StreamingManager.seekBy(mMediaControl, 15000, maxi);
         if (result < maxi) {
             mediaPlayer.seekTo(result);
             resumePosition = mediaPlayer.getCurrentPosition();

@@ -653,20 +653,20 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
     }
 
     private void doRewind() {
-        seekCast(-1000 * 15);
+        StreamingManager.seekBy(mMediaControl, -1000 * 15, mediaPlayer.getDuration());
         // This seeks back 15000 ms. When less than 15 s has been played, the position would be 0
         // or less, so no seek happens rather than clamping to the start.
         int position = mediaPlayer.getCurrentPosition() - 1000 * 15;
         if (position > 0) {
             mediaPlayer.seekTo(position);
-            // resumePosition records where resumeMedia will seek to. seekCast moves the cast
+            // resumePosition records where resumeMedia will seek to. seekBy moves the cast
             // device by the same step.
             resumePosition = mediaPlayer.getCurrentPosition();
         }
     }
 
     private void doForward() {
-        seekCast(1000 * 15);
+        StreamingManager.seekBy(mMediaControl, 1000 * 15, mediaPlayer.getDuration());
         int position = mediaPlayer.getCurrentPosition();
         int videoFullTime = mediaPlayer.getDuration();
         position = position + 1000 * 15;
@@ -676,26 +676,6 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
             mediaPlayer.seekTo(position);
             resumePosition = mediaPlayer.getCurrentPosition();
         }
-    }
-
-    private void seekCast(final long offset) {
-        if (mMediaControl == null) {
-            return;
-        }
-        final int videoFullTime = mediaPlayer.getDuration();
-        mMediaControl.getPosition(new MediaControl.PositionListener() {
-            @Override
-            public void onSuccess(Long castPosition) {
-                long target = castPosition + offset;
-                if (target > 0 && target < videoFullTime) {
-                    mMediaControl.seek(target, null);
-                }
-            }
-
-            @Override
-            public void onError(ServiceCommandError error) {
-            }
-        });
     }
 
     @Override

@@ -552,7 +552,7 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
         int currentPosition = mediaPlayer.getCurrentPosition();
         // fifteen seconds.
         int rewindTime = 15000;
-        seekStreaming(-rewindTime, mediaPlayer.getDuration());
+        StreamingManager.seekBy(mMediaControl, -rewindTime, mediaPlayer.getDuration());
 
         // check if can go back fifteen seconds
         if (currentPosition - rewindTime > 0) {
@@ -570,33 +570,13 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
         int duration = mediaPlayer.getDuration();
         // fifteen seconds.
         int forwardTime = 15000;
-        seekStreaming(forwardTime, duration);
+        StreamingManager.seekBy(mMediaControl, forwardTime, duration);
 
         // check that skipping fifteen seconds stays within the duration
         if (currentPosition + forwardTime < duration) {
             mediaPlayer.seekTo(currentPosition + forwardTime);
             resumePosition = mediaPlayer.getCurrentPosition();
         }
-    }
-
-    private void seekStreaming(final long offset, final long duration) {
-        final MediaControl control = mMediaControl;
-        if (control == null) {
-            return;
-        }
-        control.getPosition(new MediaControl.PositionListener() {
-            @Override
-            public void onSuccess(Long position) {
-                long target = position + offset;
-                if (target > 0 && target < duration) {
-                    control.seek(target, null);
-                }
-            }
-
-            @Override
-            public void onError(ServiceCommandError error) {
-            }
-        });
     }
 
     @SuppressLint("DefaultLocale")

@@ -514,8 +514,9 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
     private void doRewind() {
         int currentPosition = mediaPlayer.getCurrentPosition();
         int rewindTime = 15000;
+        StreamingManager.seekBy(mMediaControl, -rewindTime, mediaPlayer.getDuration());
         // Seeks only if more than 15 s have played, e.g. 20000 ms goes to 5000 ms and 10000 ms
-        // stays put. This acts on the local player, not the cast device.
+        // stays put. The cast device is moved by the same step from its own position.
         if (currentPosition - rewindTime > 0) {
             currentPosition -= rewindTime;
             mediaPlayer.seekTo(currentPosition);
@@ -530,6 +531,7 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
         int currentPosition = mediaPlayer.getCurrentPosition();
         int totalTime = mediaPlayer.getDuration();
         int forwardTime = 15000;
+        StreamingManager.seekBy(mMediaControl, forwardTime, totalTime);
         // Seeks only if at least 15 s remain, e.g. 50000 of 60000 ms stays put.
         if (currentPosition + forwardTime < totalTime) {
             currentPosition += forwardTime;

@@ -620,9 +620,7 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
         int mSeconds = 15000;
         int currentPosition = mediaPlayer.getCurrentPosition();
         int actualPosition = currentPosition - mSeconds;
-        if (mMediaControl != null) {
-            seekRemoteBy(-mSeconds, mediaPlayer.getDuration());
-        }
+        StreamingManager.seekBy(mMediaControl, -mSeconds, mediaPlayer.getDuration());
         if (actualPosition > 0) {
             mediaPlayer.seekTo(actualPosition);
             resumePosition = mediaPlayer.getCurrentPosition();
@@ -639,30 +637,11 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
         int currentPosition = mediaPlayer.getCurrentPosition();
         int duration = mediaPlayer.getDuration();
         int actualPosition = currentPosition + mSeconds;
-        if (mMediaControl != null) {
-            seekRemoteBy(mSeconds, duration);
-        }
+        StreamingManager.seekBy(mMediaControl, mSeconds, duration);
         if (actualPosition < duration) {
             mediaPlayer.seekTo(actualPosition);
             resumePosition = mediaPlayer.getCurrentPosition();
         }
-    }
-
-    private void seekRemoteBy(final long offset, final long duration) {
-        final MediaControl control = mMediaControl;
-        control.getPosition(new MediaControl.PositionListener() {
-            @Override
-            public void onSuccess(Long position) {
-                long target = position + offset;
-                if (target > 0 && target < duration) {
-                    control.seek(target, null);
-                }
-            }
-
-            @Override
-            public void onError(ServiceCommandError error) {
-            }
-        });
     }
 
     private void showDialog(String message) {

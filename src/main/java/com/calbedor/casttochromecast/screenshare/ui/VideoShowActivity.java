@@ -729,8 +729,9 @@ public class VideoShowActivity extends BaseActivity implements MediaPlayer.OnPre
     }
 
     private void doRewind() {
-        // Moves back 15 seconds on the local player only. Within the first 15 seconds it does
-        // nothing.
+        // Moves back 15 seconds on the local player and the cast device. Within the first 15
+        // seconds it does nothing.
+        StreamingManager.seekBy(mMediaControl, -15000, mediaPlayer.getDuration());
         int duration = mediaPlayer.getCurrentPosition() - 15000;
         if (duration > 0) {
             mediaPlayer.seekTo(duration);
@@ -739,12 +740,13 @@ public class VideoShowActivity extends BaseActivity implements MediaPlayer.OnPre
     }
 
     /**
-     * Moves forward 15 seconds on the local player only. It does nothing if that would reach or
+     * Moves forward 15 seconds on the local player and the cast device. It does nothing if that would reach or
      * pass the end; for example, at 50 s of a 60 s file, 65 s is past the end, so nothing happens.
      */
     private void doForward() {
         int current_position = mediaPlayer.getCurrentPosition();
         int duration = mediaPlayer.getDuration();
+        StreamingManager.seekBy(mMediaControl, 15000, duration);
         current_position = current_position + 15000;
         if (current_position < duration) {
             mediaPlayer.seekTo(current_position);

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.connectsdk.core.MediaInfo;
 import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.command.ServiceCommandError;
 
@@ -82,6 +83,29 @@ public class StreamingManager {
             @Override
             public void onError(ServiceCommandError error) {
                 Log.e(TAG, "streaming failed: " + (error != null ? error.getMessage() : url));
+            }
+        });
+    }
+
+    /**
+     * Moves the cast media by offset milliseconds from the position the device reports. A target
+     * at or before the start, or at or past duration, is not sent. Does nothing without a launch.
+     */
+    public static void seekBy(final MediaControl control, final long offset, final long duration) {
+        if (control == null) {
+            return;
+        }
+        control.getPosition(new MediaControl.PositionListener() {
+            @Override
+            public void onSuccess(Long position) {
+                long target = position + offset;
+                if (target > 0 && target < duration) {
+                    control.seek(target, null);
+                }
+            }
+
+            @Override
+            public void onError(ServiceCommandError error) {
             }
         });
     }
