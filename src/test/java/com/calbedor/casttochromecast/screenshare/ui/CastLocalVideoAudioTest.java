@@ -3,6 +3,7 @@ package com.calbedor.casttochromecast.screenshare.ui;
 import static com.calbedor.casttochromecast.screenshare.ui.StandInTestSupport.tap;
 import static com.calbedor.casttochromecast.screenshare.ui.StandInTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +160,21 @@ public class CastLocalVideoAudioTest {
         assertEquals("a", tv.lastType());
         assertEquals(song.length, tv.lastBytes());
         checkControls(showScreen.get());
+    }
+
+    @Test
+    public void volumeAndMuteWithoutADeviceKeepTheSongScreenOpen() throws Exception {
+        String path = addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "morning.mp3", new byte[100]).getAbsolutePath();
+        App.setAudioQueueList(new ArrayList<>(List.of(new AudioFile(path, "morning.mp3", 40_000))));
+        App.MEDIA_INDEX = 0;
+        showScreen = Robolectric.buildActivity(AudioShowActivity.class).setup();
+        Activity show = showScreen.get();
+
+        show.findViewById(R.id.btnIncreaseVolume).performClick();
+        show.findViewById(R.id.btnDecreaseVolume).performClick();
+        tap(show.findViewById(R.id.btnVolume));
+
+        assertFalse(show.isFinishing());
     }
 
     @Test

@@ -181,6 +181,28 @@ public class DropBoxActivityTest {
     }
 
     @Test
+    public void deletingThePlayingVideoFromTheQueueSheetCastsTheOneAfterIt() throws Exception {
+        new File(folder.getRoot(), "clip.mp4").delete();
+        for (String name : new String[]{"harbour.mp4", "market.mp4", "sunset.mp4"}) {
+            Files.write(new File(folder.getRoot(), name).toPath(), new byte[100]);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(dropbox.url() + "/content/" + name), new ShadowMediaPlayer.MediaInfo(40_000, 0));
+        }
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
+        tv = new StandInTv(0, 0);
+        tv.start();
+        DropBoxActivity activity = openListed();
+        StandInTestSupport.connect(activity, tv);
+
+        ActivityController<DropBoxVideoShowActivity> showScreen = tapRow(activity, 1, R.id.rvVideo, 1, R.id.itemVideo, DropBoxVideoShowActivity.class);
+        waitFor(() -> (dropbox.url() + "/content/market.mp4").equals(tv.lastUrl()));
+
+        // the playing middle video, now second to last: the one after it moved into its place
+        StandInTestSupport.deleteFromQueueSheet(showScreen.get(), R.id.btnVideoQueue, R.id.rvVideo, 1);
+        waitFor(() -> (dropbox.url() + "/content/sunset.mp4").equals(tv.lastUrl()));
+        showScreen.pause().stop().destroy();
+    }
+
+    @Test
     public void signOutRevokesAndClearsTheToken() throws Exception {
         DropBoxActivity activity = openListed();
 

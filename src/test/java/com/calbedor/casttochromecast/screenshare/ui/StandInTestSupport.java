@@ -41,10 +41,15 @@ final class StandInTestSupport {
 
     /** Opens an audio screen's queue sheet and taps the delete button of one of its rows. */
     static void deleteFromQueueSheet(FragmentActivity show, int row) {
-        tap(show.findViewById(R.id.btnAudioQueue));
+        deleteFromQueueSheet(show, R.id.btnAudioQueue, R.id.rvAudio, row);
+    }
+
+    /** Opens a show screen's queue sheet by its button and taps the delete button of one of its rows. */
+    static void deleteFromQueueSheet(FragmentActivity show, int queueButton, int list, int row) {
+        tap(show.findViewById(queueButton));
         waitFor(() -> !show.getSupportFragmentManager().getFragments().isEmpty());
         List<Fragment> fragments = show.getSupportFragmentManager().getFragments();
-        RecyclerView rows = fragments.get(fragments.size() - 1).requireView().findViewById(R.id.rvAudio);
+        RecyclerView rows = fragments.get(fragments.size() - 1).requireView().findViewById(list);
         waitFor(() -> rows.getChildCount() > row);
         RippleView delete = rows.getChildAt(row).findViewById(R.id.btnDelete);
         delete.performClick();
