@@ -572,14 +572,14 @@ public class VideoShowActivity extends BaseActivity implements MediaPlayer.OnPre
     }
 
     private void playStreaming() {
-        final VideoFile mMediaFile = (VideoFile) App.getVideoQueueList().get(mCurrentPosition);
-        var fileName = mMediaFile.getPath().substring(mMediaFile.getPath().lastIndexOf("/") + 1);
-        server.addFileForPath(fileName, mMediaFile.getPath());
+        final VideoFile videoFile = App.getVideoQueueList().get(mCurrentPosition);
+        var fileName = videoFile.getPath().substring(videoFile.getPath().lastIndexOf("/") + 1);
+        server.addFileForPath(fileName, videoFile.getPath());
         if (StreamingManager.getInstance(this).getDevice() != null && StreamingManager.getInstance(this).getDevice().isConnected() && StreamingManager.getInstance(this).getDevice().hasCapability("MediaPlayer.Play.Video")) {
             // requireNonNull throws if the server returns no MIME type for the path.
-            MediaInfo mediaInfo = new MediaInfo.Builder("http://" + myIp + ":8080/" + Uri.encode(fileName), Objects.requireNonNull(StreamingWebServer.getMimeType(mMediaFile.getPath())))
-                    .setTitle(mMediaFile.getName())
-                    .setIcon(mMediaFile.getPath())
+            MediaInfo mediaInfo = new MediaInfo.Builder("http://" + myIp + ":8080/" + Uri.encode(fileName), Objects.requireNonNull(StreamingWebServer.getMimeType(videoFile.getPath())))
+                    .setTitle(videoFile.getName())
+                    .setIcon(videoFile.getPath())
                     .build();
             // On success the launch session and control are kept for closeMedia and for transport
             // actions.
@@ -640,7 +640,7 @@ public class VideoShowActivity extends BaseActivity implements MediaPlayer.OnPre
             } else if (mCurrentPosition < 0 || mCurrentPosition >= App.getVideoQueueList().size()) {
                 mCurrentPosition = 0;
             }
-            final VideoFile videoFile = (VideoFile) App.getVideoQueueList().get(mCurrentPosition);
+            final VideoFile videoFile = App.getVideoQueueList().get(mCurrentPosition);
             mediaPlayer.setDataSource(videoFile.getPath());
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
@@ -732,24 +732,24 @@ public class VideoShowActivity extends BaseActivity implements MediaPlayer.OnPre
         // Moves back 15 seconds on the local player and the cast device. Within the first 15
         // seconds it does nothing.
         StreamingManager.seekBy(mMediaControl, -15000, mediaPlayer.getDuration());
-        int duration = mediaPlayer.getCurrentPosition() - 15000;
-        if (duration > 0) {
-            mediaPlayer.seekTo(duration);
+        int targetPosition = mediaPlayer.getCurrentPosition() - 15000;
+        if (targetPosition > 0) {
+            mediaPlayer.seekTo(targetPosition);
             resumePosition = mediaPlayer.getCurrentPosition();
         }
     }
 
     /**
-     * Moves forward 15 seconds on the local player and the cast device. It does nothing if that would reach or
-     * pass the end; for example, at 50 s of a 60 s file, 65 s is past the end, so nothing happens.
+     * Moves forward 15 seconds on the local player and the cast device. It does nothing if that
+     * would reach or pass the end; for example, at 50 s of a 60 s file, 65 s is past the end, so
+     * nothing happens.
      */
     private void doForward() {
-        int current_position = mediaPlayer.getCurrentPosition();
+        int targetPosition = mediaPlayer.getCurrentPosition() + 15000;
         int duration = mediaPlayer.getDuration();
         StreamingManager.seekBy(mMediaControl, 15000, duration);
-        current_position = current_position + 15000;
-        if (current_position < duration) {
-            mediaPlayer.seekTo(current_position);
+        if (targetPosition < duration) {
+            mediaPlayer.seekTo(targetPosition);
             resumePosition = mediaPlayer.getCurrentPosition();
         }
     }
