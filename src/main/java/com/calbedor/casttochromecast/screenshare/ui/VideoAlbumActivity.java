@@ -129,7 +129,7 @@ public class VideoAlbumActivity extends AppCompatActivity implements OnClickVide
     @Override
     public void onClickCameraItem(String folderPath) {
         // The adapter reports a camera tap with the folder to record into.
-        dispatchTakePictureIntent(folderPath);
+        dispatchTakeVideoIntent(folderPath);
     }
 
     @Override
@@ -302,20 +302,20 @@ public class VideoAlbumActivity extends AppCompatActivity implements OnClickVide
                 .setNegativeButton(getResources().getString(R.string.no), null).show();
     }
 
-    private void dispatchTakePictureIntent(String folderPath) {
-        Intent takePictureIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+    private void dispatchTakeVideoIntent(String folderPath) {
+        Intent takeVideoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         try {
             // Without an app that handles video capture, nothing is inserted and nothing happens.
-            if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
+            if (takeVideoIntent.resolveActivity(getPackageManager()) != null) {
                 // Time stamp to the second; e.g. "VID_" plus "yyyyMMdd_HHmmss" plus ".mp4", so two
                 // recordings in the same second share a name.
                 final String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
-                File mCurrentPhotoFile = new File(folderPath + File.separator + "VID_" + timeStamp + ".mp4");
+                File videoFile = new File(folderPath + File.separator + "VID_" + timeStamp + ".mp4");
                 // Kept for the result callback, which scans this path on success.
-                mVideoPath = mCurrentPhotoFile.getAbsolutePath();
+                mVideoPath = videoFile.getAbsolutePath();
 
                 ContentValues values = new ContentValues();
-                values.put(MediaStore.Video.Media.TITLE, mCurrentPhotoFile.getName());
+                values.put(MediaStore.Video.Media.TITLE, videoFile.getName());
                 values.put(MediaStore.Video.Media.DESCRIPTION, "Form camera");
                 values.put(MediaStore.Video.Media.DATA, mVideoPath);
 
@@ -324,14 +324,14 @@ public class VideoAlbumActivity extends AppCompatActivity implements OnClickVide
                 mVideoUri = getContentResolver().insert(
                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
 
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mVideoUri);
+                takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, mVideoUri);
                 // A quality extra of 1 asks the camera for high quality.
-                takePictureIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
+                takeVideoIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
 
                 // If the detect check fails the inserted row stays, because the result callback
                 // that deletes it never runs.
-                if (Util.detectIntent(this, takePictureIntent)) {
-                    activityResultLauncher.launch(takePictureIntent);
+                if (Util.detectIntent(this, takeVideoIntent)) {
+                    activityResultLauncher.launch(takeVideoIntent);
                 } else {
                     Toast.makeText(this, getResources().getString(R.string.no_video_app), Toast.LENGTH_SHORT).show();
                 }
