@@ -284,14 +284,14 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
         binding.btnVolume.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AudioManager amanager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+                AudioManager audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
                 // Mute and unmute act on the phone's music stream, not on the cast device.
-                if (amanager.isStreamMute(AudioManager.STREAM_MUSIC)) {
+                if (audioManager.isStreamMute(AudioManager.STREAM_MUSIC)) {
                     binding.icVolume.setImageResource(R.drawable.ic_volume);
-                    amanager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, AudioManager.FLAG_SHOW_UI);
+                    audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, AudioManager.FLAG_SHOW_UI);
                 } else {
                     binding.icVolume.setImageResource(R.drawable.ic_volume_mute);
-                    amanager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, AudioManager.FLAG_SHOW_UI);
+                    audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, AudioManager.FLAG_SHOW_UI);
                 }
 
             }
@@ -669,11 +669,11 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
      * Minutes are not capped at 59, so 3725000 ms gives "62:05". Seconds are the remainder after
      * whole minutes.
      */
-    private String millisecondsToString(int miliseconds) {
+    private String millisecondsToString(int milliseconds) {
         return String.format("%02d:%02d",
-                TimeUnit.MILLISECONDS.toMinutes(miliseconds),
-                TimeUnit.MILLISECONDS.toSeconds(miliseconds)
-                        - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(miliseconds))
+                TimeUnit.MILLISECONDS.toMinutes(milliseconds),
+                TimeUnit.MILLISECONDS.toSeconds(milliseconds)
+                        - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(milliseconds))
         );
     }
 
