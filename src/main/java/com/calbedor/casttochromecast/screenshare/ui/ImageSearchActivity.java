@@ -222,8 +222,8 @@ public class ImageSearchActivity extends AppCompatActivity implements OnClickIma
                         // mImages is cleared and refilled on the worker thread, and the adapter
                         // receives it on the UI thread in updateImages.
                         mImages.clear();
-                        JSONObject JsonObject = new JSONObject(Objects.requireNonNull(responseData).string());
-                        JSONArray jsonImgArray = JsonObject.getJSONArray("value");
+                        JSONObject jsonObject = new JSONObject(Objects.requireNonNull(responseData).string());
+                        JSONArray jsonImgArray = jsonObject.getJSONArray("value");
 
                         for (int i = 0; i < jsonImgArray.length(); i++) {
                             JSONObject thisObj = jsonImgArray.getJSONObject(i);

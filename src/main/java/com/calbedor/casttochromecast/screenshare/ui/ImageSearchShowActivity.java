@@ -223,11 +223,11 @@ public class ImageSearchShowActivity extends AppCompatActivity implements OnClic
                 Toast.makeText(this, getResources().getString(R.string.device_not_supported), Toast.LENGTH_LONG).show();
                 return;
             }
-            MediaInfo mMediaInfo = new MediaInfo.Builder(imageModel.getImageURL(), mimeType)
+            MediaInfo mediaInfo = new MediaInfo.Builder(imageModel.getImageURL(), mimeType)
                     .setTitle(imageModel.getImageName())
                     .setIcon(imageModel.getImageURL())
                     .build();
-            StreamingManager.getInstance(this).getDevice().getMediaPlayer().playMedia(mMediaInfo, false, new MediaPlayer.LaunchListener() {
+            StreamingManager.getInstance(this).getDevice().getMediaPlayer().playMedia(mediaInfo, false, new MediaPlayer.LaunchListener() {
                 @Override
                 public void onSuccess(MediaPlayer.MediaLaunchObject object) {
                     // Only the last successful launch is kept, so stopStreaming closes just the

@@ -67,11 +67,11 @@ public class MoreAppActivity extends AppCompatActivity implements MobileAppListe
 
     @Override
     public void onClickMobileAppItem(MobileApp mobileApp) {
-        Intent intentHelp = new Intent(Intent.ACTION_VIEW);
+        Intent storeIntent = new Intent(Intent.ACTION_VIEW);
         // The referrer value is URL-encoded inside the store link: %3D is "=" and %26 is "&",
         // giving e.g. referrer=utm_source%3Da%26utm_medium%3Db. It starts with "&", so the store
         // link must already carry a query string.
-        intentHelp.setData(Uri.parse(mobileApp.getStoreLink()
+        storeIntent.setData(Uri.parse(mobileApp.getStoreLink()
                 + "&referrer=utm_source%3D"
                 + mMobileAppReferral.getUtmSource()
                 + "%26utm_medium%3D"
@@ -82,6 +82,6 @@ public class MoreAppActivity extends AppCompatActivity implements MobileAppListe
                 + mMobileAppReferral.getUtmContent()
                 + "%26utm_campaign%3D"
                 + mMobileAppReferral.getUtmCampaign()));
-        startActivity(intentHelp);
+        startActivity(storeIntent);
     }
 }

@@ -145,11 +145,10 @@ public class OpenAppActivity extends AppCompatActivity implements EasyPermission
     }
 
     private String getFilePathForN(Uri uri) {
-        Uri returnUri = uri;
         // Without a provider cursor the URI path is used as is, e.g. for file: URIs.
-        Cursor returnCursor = getContentResolver().query(returnUri, null, null, null, null);
+        Cursor returnCursor = getContentResolver().query(uri, null, null, null, null);
         if (returnCursor == null) {
-            return returnUri.getPath();
+            return uri.getPath();
         }
         // Read the display name from the first row; without one, fall back to the data column
         int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);

@@ -120,19 +120,16 @@ public class PhotoPreviewActivity extends AppCompatActivity {
             if (StreamingManager.getInstance(this).getDevice().isConnected()) {
                 binding.ivConnectDevice.setImageResource(R.drawable.ic_device_connect);
 
-                String add = String.format(getString(R.string.share_to_s), StreamingManager.getInstance(this).getDevice().getFriendlyName());
-                binding.tvShareTo.setText(add);
+                binding.tvShareTo.setText(String.format(getString(R.string.share_to_s), StreamingManager.getInstance(this).getDevice().getFriendlyName()));
             } else {
                 binding.ivConnectDevice.setImageResource(R.drawable.ic_device_disconnect);
 
-                String add = String.format(getString(R.string.share_to_s), "TV");
-                binding.tvShareTo.setText(add);
+                binding.tvShareTo.setText(String.format(getString(R.string.share_to_s), "TV"));
             }
         } else {
             binding.ivConnectDevice.setImageResource(R.drawable.ic_device_disconnect);
 
-            String add = String.format(getString(R.string.share_to_s), "TV");
-            binding.tvShareTo.setText(add);
+            binding.tvShareTo.setText(String.format(getString(R.string.share_to_s), "TV"));
         }
     }
 

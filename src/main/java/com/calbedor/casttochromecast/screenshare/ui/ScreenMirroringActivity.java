@@ -285,12 +285,12 @@ public class ScreenMirroringActivity extends AppCompatActivity {
     }
 
     private void startHelpActivity(){
-        Intent inten = new Intent(this, HelpActivity.class);
-        startActivity(inten);
+        Intent intent = new Intent(this, HelpActivity.class);
+        startActivity(intent);
     }
     private void startDeviceActivity() {
-        Intent inten = new Intent(this, DeviceActivity.class);
-        startActivity(inten);
+        Intent intent = new Intent(this, DeviceActivity.class);
+        startActivity(intent);
     }
 
     /**

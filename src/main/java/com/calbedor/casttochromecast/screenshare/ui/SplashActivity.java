@@ -175,13 +175,13 @@ public class SplashActivity extends AppCompatActivity {
 
 
     private void startPolicyActivity() {
-        Intent inten = new Intent(SplashActivity.this, ConfirmPolicyActivity.class);
-        startActivity(inten);
+        Intent intent = new Intent(SplashActivity.this, ConfirmPolicyActivity.class);
+        startActivity(intent);
     }
 
     private void startMainActivity() {
-        Intent inten = new Intent(SplashActivity.this, MainActivity.class);
-        startActivity(inten);
+        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+        startActivity(intent);
     }
 
 

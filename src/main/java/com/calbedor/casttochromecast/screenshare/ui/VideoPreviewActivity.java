@@ -228,15 +228,15 @@ public class VideoPreviewActivity extends AppCompatActivity {
 
         // Serves the file under its bare name, e.g. /sdcard/Movies/a.mp4 becomes "a.mp4", so two
         // files with the same name in different folders share one path.
-        String streaming = file.getPath().substring(file.getPath().lastIndexOf("/") + 1);
-        server.addFileForPath(streaming, file.getPath());
+        String fileName = file.getPath().substring(file.getPath().lastIndexOf("/") + 1);
+        server.addFileForPath(fileName, file.getPath());
 
         if (StreamingManager.getInstance(this).getDevice() != null
                 && StreamingManager.getInstance(this).getDevice().isConnected()
                 && StreamingManager.getInstance(this).getDevice().hasCapability("MediaPlayer.Play.Video")) {
 
-            MediaInfo.Builder builder = new MediaInfo.Builder("http://" + myIp + ":8080/" + Uri.encode(streaming), Objects.requireNonNull(StreamingWebServer.getMimeType(file.getPath())));
-            MediaInfo mediaInfo = builder.setTitle(file.getName()).setIcon("http://" + myIp + ":8080/" + Uri.encode(streaming)).build();
+            MediaInfo.Builder builder = new MediaInfo.Builder("http://" + myIp + ":8080/" + Uri.encode(fileName), Objects.requireNonNull(StreamingWebServer.getMimeType(file.getPath())));
+            MediaInfo mediaInfo = builder.setTitle(file.getName()).setIcon("http://" + myIp + ":8080/" + Uri.encode(fileName)).build();
 
             StreamingManager.getInstance(this).getDevice().getMediaPlayer().playMedia(mediaInfo, false, new com.connectsdk.service.capability.MediaPlayer.LaunchListener() {
                 @Override
