@@ -209,10 +209,9 @@ public class AudioPreviewActivity extends AppCompatActivity implements MediaPlay
 
     // The duration is in milliseconds. It sets the seek bar range and the label, for example
     // 125000 gives "02:05".
-    int i = mediaPlayer.getDuration();
-    binding.seekBar.setMax(i);
-    String strI = millisecondsToString(i);
-    binding.tvDuration.setText(strI);
+    int duration = mediaPlayer.getDuration();
+    binding.seekBar.setMax(duration);
+    binding.tvDuration.setText(millisecondsToString(duration));
   }
 
   private void playVideo() {
@@ -233,11 +232,11 @@ public class AudioPreviewActivity extends AppCompatActivity implements MediaPlay
 
   private void playStreaming() {
     File file = new File(mPath);
-    String mRelativePath;
+    String relativePath;
     // The served path is the file name after the last '/'. Two files with the same name would map
     // to the same URL.
-    mRelativePath = file.getPath().substring(file.getPath().lastIndexOf("/") + 1);
-    server.addFileForPath(mRelativePath, file.getPath());
+    relativePath = file.getPath().substring(file.getPath().lastIndexOf("/") + 1);
+    server.addFileForPath(relativePath, file.getPath());
 
     if (StreamingManager.getInstance(this).getDevice() != null &&
         StreamingManager.getInstance(this).getDevice().isConnected() &&
@@ -246,16 +245,16 @@ public class AudioPreviewActivity extends AppCompatActivity implements MediaPlay
 
       // The same URL is used for both the media and its icon. requireNonNull throws if the server
       // can't map the extension to a MIME type.
-      MediaInfo mMediaInfo = new MediaInfo.Builder(
-          "http://" + myIp + ":8080/" + Uri.encode(mRelativePath),
+      MediaInfo mediaInfo = new MediaInfo.Builder(
+          "http://" + myIp + ":" + StreamingWebServer.PORT + "/" + Uri.encode(relativePath),
           Objects.requireNonNull(StreamingWebServer
               .getMimeType(file.getPath())))
           .setTitle(file.getName())
-          .setIcon("http://" + myIp + ":8080/" + Uri.encode(mRelativePath))
+          .setIcon("http://" + myIp + ":" + StreamingWebServer.PORT + "/" + Uri.encode(relativePath))
           .build();
 
       // On success the launch session is kept so stopStreaming can close it later.
-      StreamingManager.getInstance(this).getDevice().getMediaPlayer().playMedia(mMediaInfo, false, new
+      StreamingManager.getInstance(this).getDevice().getMediaPlayer().playMedia(mediaInfo, false, new
           com.connectsdk.service.capability.MediaPlayer.LaunchListener() {
             @Override
             public void onSuccess(com.connectsdk.service.capability.MediaPlayer.MediaLaunchObject object) {

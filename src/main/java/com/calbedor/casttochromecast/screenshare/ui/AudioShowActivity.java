@@ -23,6 +23,7 @@ import com.calbedor.casttochromecast.screenshare.App;
 import com.calbedor.casttochromecast.screenshare.R;
 import com.calbedor.casttochromecast.screenshare.databinding.ActivityAudioShowBinding;
 import com.calbedor.casttochromecast.screenshare.filepicker.filter.entity.AudioFile;
+import com.calbedor.casttochromecast.screenshare.help.Constants;
 import com.calbedor.casttochromecast.screenshare.help.Utils;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingWebServer;
@@ -629,13 +630,13 @@ public class AudioShowActivity extends BaseActivity implements MediaPlayer.OnPre
      */
     private void playStreaming() {
         hideDialog();
-        AudioFile mAudioFile = (AudioFile) App.getAudioQueueList().get(mCurrentPosition);
+        AudioFile audioFile = App.getAudioQueueList().get(mCurrentPosition);
         // The file name is the part after the last slash, for example "/music/a.mp3" gives
         // "a.mp3". This name is both the server path key and, percent-encoded, the last URL segment.
-        String datas = mAudioFile.getPath().substring(mAudioFile.getPath().lastIndexOf("/") + 1);
-        server.addFileForPath(datas, mAudioFile.getPath());
+        String fileName = audioFile.getPath().substring(audioFile.getPath().lastIndexOf("/") + 1);
+        server.addFileForPath(fileName, audioFile.getPath());
         if (StreamingManager.getInstance(this).getDevice() != null && StreamingManager.getInstance(this).getDevice().isConnected() && StreamingManager.getInstance(this).getDevice().hasCapability("MediaPlayer.Play.Audio")) {
-            MediaInfo mediaInfo = new MediaInfo.Builder("http://" + myIp + ":8080/" + Uri.encode(datas), Objects.requireNonNull(StreamingWebServer.getMimeType(mAudioFile.getPath()))).setTitle(mAudioFile.getName()).setIcon(mAudioFile.getPath()).build();
+            MediaInfo mediaInfo = new MediaInfo.Builder("http://" + myIp + ":" + StreamingWebServer.PORT + "/" + Uri.encode(fileName), Objects.requireNonNull(StreamingWebServer.getMimeType(audioFile.getPath()))).setTitle(audioFile.getName()).setIcon(audioFile.getPath()).build();
             StreamingManager.getInstance(this).getDevice().getMediaPlayer().playMedia(mediaInfo, false, new com.connectsdk.service.capability.MediaPlayer.LaunchListener() {
                 @Override
                 public void onSuccess(com.connectsdk.service.capability.MediaPlayer.MediaLaunchObject object) {
@@ -699,8 +700,8 @@ public class AudioShowActivity extends BaseActivity implements MediaPlayer.OnPre
             } else if (mCurrentPosition < 0 || mCurrentPosition >= App.getAudioQueueList().size()) {
                 mCurrentPosition = 0;
             }
-            AudioFile mAudioFile = (AudioFile) App.getAudioQueueList().get(mCurrentPosition);
-            mediaPlayer.setDataSource(mAudioFile.getPath());
+            AudioFile audioFile = App.getAudioQueueList().get(mCurrentPosition);
+            mediaPlayer.setDataSource(audioFile.getPath());
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
@@ -803,7 +804,7 @@ public class AudioShowActivity extends BaseActivity implements MediaPlayer.OnPre
      */
     private void doRewind() {
         int position = mediaPlayer.getCurrentPosition();
-        final int SKIP = 15 * 1000;
+        final int SKIP = Constants.ADD_AND_SUBTRACT_TIME;
         StreamingManager.seekBy(mMediaControl, -SKIP, mediaPlayer.getDuration());
 
         if (position - SKIP > 0) {
@@ -816,7 +817,7 @@ public class AudioShowActivity extends BaseActivity implements MediaPlayer.OnPre
         int position = mediaPlayer.getCurrentPosition();
         int duration = mediaPlayer.getDuration();
 
-        final int SKIP = 15 * 1000;
+        final int SKIP = Constants.ADD_AND_SUBTRACT_TIME;
         StreamingManager.seekBy(mMediaControl, SKIP, duration);
 
         // Jumps forward only if the new point stays before the end. For example, at 50000 ms of a
@@ -832,8 +833,8 @@ public class AudioShowActivity extends BaseActivity implements MediaPlayer.OnPre
      * gives "62:05".
      */
     private String millisecondsToString(int milliseconds) {
-        long minutes = TimeUnit.MILLISECONDS.toMinutes((long) milliseconds);
-        long seconds = TimeUnit.MILLISECONDS.toSeconds((long) milliseconds) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) milliseconds));
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(milliseconds);
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(milliseconds) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(milliseconds));
         return String.format("%02d:%02d", minutes, seconds);
     }
 

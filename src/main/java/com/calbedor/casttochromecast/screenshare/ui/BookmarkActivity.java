@@ -81,11 +81,11 @@ public class BookmarkActivity extends AppCompatActivity implements OnClickBookma
         });
     }
 
-    private void startWebsiteActivity(String searchUrl) {
+    private void startWebsiteActivity(String url) {
         Intent intent = new Intent(BookmarkActivity.this, BrowserActivity.class);
         // The extra key is BrowserActivity's canonical class name, which the browser screen must
         // read back with the same key.
-        intent.putExtra(BrowserActivity.class.getCanonicalName(), searchUrl);
+        intent.putExtra(BrowserActivity.class.getCanonicalName(), url);
         startActivity(intent);
     }
 

@@ -27,6 +27,7 @@ import com.calbedor.casttochromecast.screenshare.App;
 import com.calbedor.casttochromecast.screenshare.R;
 import com.calbedor.casttochromecast.screenshare.data.entity.DeviceModel;
 import com.calbedor.casttochromecast.screenshare.databinding.ActivityDeviceBinding;
+import com.calbedor.casttochromecast.screenshare.help.Constants;
 import com.calbedor.casttochromecast.screenshare.help.FirebaseUtil;
 import com.calbedor.casttochromecast.screenshare.help.Utils;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
@@ -70,7 +71,7 @@ public class DeviceActivity extends AppCompatActivity
                 if (networkInfo != null && networkInfo.isConnected()) {
                     WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                     WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-                    String connectedId = wifiInfo.getSSID();
+                    String connectedSsid = wifiInfo.getSSID();
 
                     String ssidName = getString(R.string.unknown_ssid);
                     List<ScanResult> list = wifiManager.getScanResults();
@@ -79,7 +80,7 @@ public class DeviceActivity extends AppCompatActivity
                             // Scan results hold bare SSIDs while getSSID() returns the name
                             // wrapped in double quotes, so the quotes are added before comparing.
                             // If no scan result matches, the label stays at the unknown-SSID text.
-                            if (connectedId.equals("\"" + scanResult.SSID + "\"")) {
+                            if (connectedSsid.equals("\"" + scanResult.SSID + "\"")) {
                                 ssidName = scanResult.SSID;
                             }
                         }
@@ -427,13 +428,13 @@ public class DeviceActivity extends AppCompatActivity
      * Annotated with request code 104, so EasyPermissions calls this again after
      * ACCESS_FINE_LOCATION is granted, and the Wi-Fi name is filled in then.
      */
-    @AfterPermissionGranted(104)
+    @AfterPermissionGranted(Constants.ACCESS_FINE_LOCATION_REQ_CODE)
     private void setWifiName() {
         String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION};
         if (EasyPermissions.hasPermissions(this, perms))
             binding.tvWifiName.setText(Utils.getWirelessNetworkName(this));
         else
-            EasyPermissions.requestPermissions(this, getResources().getString(R.string.permission_require), 104, perms);
+            EasyPermissions.requestPermissions(this, getResources().getString(R.string.permission_require), Constants.ACCESS_FINE_LOCATION_REQ_CODE, perms);
     }
 
     private void startHelpActivity() {
@@ -493,12 +494,12 @@ public class DeviceActivity extends AppCompatActivity
 
 
     private void startConnectDevice(DeviceModel deviceModel) {
-        ConnectableDevice mDevice = deviceModel.getConnectTableDevice();
-        mDevice.addListener(deviceListener);
+        ConnectableDevice device = deviceModel.getConnectTableDevice();
+        device.addListener(deviceListener);
         // The pairing type is cleared so that connect() uses the type the service itself asks for,
         // which onPairingRequired then handles.
-        mDevice.setPairingType(null);
-        mDevice.connect();
+        device.setPairingType(null);
+        device.connect();
         App.getPrefManager().setIpDevice("http://" + deviceModel.getDeviceIp() + ":8060");
     }
 

@@ -266,13 +266,13 @@ public class DropBoxActivity extends AppCompatActivity {
                 // dropped. Entries that are not files are collected in data.
                 for (Metadata metadata : result.getEntries()) {
                     if (metadata instanceof FileMetadata) {
-                        String path = metadata.getName();
-                        if (path.toLowerCase().endsWith(".png") || path.toLowerCase().endsWith(".jpg") || path.toLowerCase().endsWith(".jpg")
-                                || path.toLowerCase().endsWith(".jpeg") || path.toLowerCase().endsWith(".gif")) {
+                        String name = metadata.getName();
+                        if (name.toLowerCase().endsWith(".png") || name.toLowerCase().endsWith(".jpg") || name.toLowerCase().endsWith(".jpg")
+                                || name.toLowerCase().endsWith(".jpeg") || name.toLowerCase().endsWith(".gif")) {
                             mFilesPhoto.add(metadata);
-                        } else if (path.toLowerCase().endsWith(".mov") || path.toLowerCase().endsWith(".mp4")) {
+                        } else if (name.toLowerCase().endsWith(".mov") || name.toLowerCase().endsWith(".mp4")) {
                             mFilesVideo.add(metadata);
-                        } else if (path.toLowerCase().endsWith(".mp3") || path.toLowerCase().endsWith(".wav")) {
+                        } else if (name.toLowerCase().endsWith(".mp3") || name.toLowerCase().endsWith(".wav")) {
                             mFilesAudio.add(metadata);
                         }
                     } else {

@@ -21,6 +21,7 @@ import com.andexert.library.RippleView;
 import com.calbedor.casttochromecast.screenshare.App;
 import com.calbedor.casttochromecast.screenshare.R;
 import com.calbedor.casttochromecast.screenshare.databinding.ActivityAudioShowBinding;
+import com.calbedor.casttochromecast.screenshare.help.Constants;
 import com.calbedor.casttochromecast.screenshare.help.Utils;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
 import com.calbedor.casttochromecast.screenshare.help.dropbox.DropboxClientFactory;
@@ -104,7 +105,7 @@ public class DropBoxAudioShowActivity extends AppCompatActivity implements Media
                 return;
             }
 
-            NetworkInfo info = (NetworkInfo) intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
+            NetworkInfo info = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
             // Losing Wi-Fi ends the screen, since casting needs the local network to reach the
             // device.
             if (info == null || !info.isConnected()) {
@@ -654,8 +655,8 @@ public class DropBoxAudioShowActivity extends AppCompatActivity implements Media
         // Rewind and forward move 15 seconds (15000 ms) on the local player and the cast device; a
         // jump that would pass the start or end is skipped, not clamped. Example: at 10000 ms,
         // 10000 - 15000 < 0, so nothing moves.
-        StreamingManager.seekBy(mMediaControl, -15000, mediaPlayer.getDuration());
-        int shiftTo = mediaPlayer.getCurrentPosition() - 15000;
+        StreamingManager.seekBy(mMediaControl, -Constants.ADD_AND_SUBTRACT_TIME, mediaPlayer.getDuration());
+        int shiftTo = mediaPlayer.getCurrentPosition() - Constants.ADD_AND_SUBTRACT_TIME;
         if (shiftTo > 0) {
             mediaPlayer.seekTo(shiftTo);
             resumePosition = mediaPlayer.getCurrentPosition();
@@ -663,12 +664,12 @@ public class DropBoxAudioShowActivity extends AppCompatActivity implements Media
     }
 
     private void doForward() {
-        int incr = mediaPlayer.getCurrentPosition();
-        int maxi = mediaPlayer.getDuration();
-        int result = incr + 15000;
-        StreamingManager.seekBy(mMediaControl, 15000, maxi);
-        if (result < maxi) {
-            mediaPlayer.seekTo(result);
+        int position = mediaPlayer.getCurrentPosition();
+        int duration = mediaPlayer.getDuration();
+        int target = position + Constants.ADD_AND_SUBTRACT_TIME;
+        StreamingManager.seekBy(mMediaControl, Constants.ADD_AND_SUBTRACT_TIME, duration);
+        if (target < duration) {
+            mediaPlayer.seekTo(target);
             resumePosition = mediaPlayer.getCurrentPosition();
         }
     }

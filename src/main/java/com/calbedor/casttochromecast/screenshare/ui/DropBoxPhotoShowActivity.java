@@ -18,6 +18,7 @@ import com.andexert.library.RippleView;
 import com.calbedor.casttochromecast.screenshare.App;
 import com.calbedor.casttochromecast.screenshare.R;
 import com.calbedor.casttochromecast.screenshare.databinding.ActivityPhotoShowBinding;
+import com.calbedor.casttochromecast.screenshare.help.Constants;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
 import com.calbedor.casttochromecast.screenshare.help.dropbox.DropboxClientFactory;
 import com.calbedor.casttochromecast.screenshare.help.dropbox.GetFinalLinkTask;
@@ -57,7 +58,7 @@ public class DropBoxPhotoShowActivity extends AppCompatActivity implements OnCli
         binding = ActivityPhotoShowBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // From API 33 an explicit export flag is required when registering a receiver at runtime.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mWifiChangeReceiver, new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION), RECEIVER_EXPORTED);
         } else {
             registerReceiver(mWifiChangeReceiver, new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION));
@@ -144,7 +145,7 @@ public class DropBoxPhotoShowActivity extends AppCompatActivity implements OnCli
         binding.sliderView.setAutoCycleDirection(0);
         // Ninety seconds pass between automatic slides, which gives each cast image time to load
         // on the device.
-        binding.sliderView.setScrollTimeInSec(90);
+        binding.sliderView.setScrollTimeInSec(Constants.SCROLL_TIME_IN_SEC);
         binding.sliderView.setIndicatorVisibility(true);
         binding.sliderView.setIndicatorEnabled(false);
         // The slider is positioned before the auto cycle starts, so playback begins at the image
@@ -279,13 +280,13 @@ public class DropBoxPhotoShowActivity extends AppCompatActivity implements OnCli
         startActivity(new Intent(this, DeviceActivity.class));
     }
 
-    private void showDialog(String string) {
+    private void showDialog(String message) {
         // One dialog is created lazily and reused, and it cannot be dismissed by the user.
         if (mProgressDialog == null) {
             mProgressDialog = new ProgressDialog(this);
             mProgressDialog.setCancelable(false);
         }
-        mProgressDialog.setMessage(string);
+        mProgressDialog.setMessage(message);
         mProgressDialog.show();
     }
 
