@@ -20,6 +20,7 @@ import com.andexert.library.RippleView;
 import com.calbedor.casttochromecast.screenshare.App;
 import com.calbedor.casttochromecast.screenshare.R;
 import com.calbedor.casttochromecast.screenshare.databinding.ActivityVideoShowBinding;
+import com.calbedor.casttochromecast.screenshare.help.Constants;
 import com.calbedor.casttochromecast.screenshare.help.Utils;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
 import com.calbedor.casttochromecast.screenshare.help.dropbox.DropboxClientFactory;
@@ -103,8 +104,8 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
             if (intent.getAction().equals(WifiManager.NETWORK_STATE_CHANGED_ACTION)) {
 
                 // Leave the screen when wifi is disconnected
-                NetworkInfo mWifi = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
-                if (mWifi == null || !mWifi.isConnected()) {
+                NetworkInfo networkInfo = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
+                if (networkInfo == null || !networkInfo.isConnected()) {
                     Toast.makeText(context, getString(R.string.please_connect_to_device), Toast.LENGTH_LONG).show();
                     finish();
                 }
@@ -142,15 +143,15 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
     public void onStart() {
         super.onStart();
 
-        IntentFilter mIntentFilter = new IntentFilter();
-        mIntentFilter.addAction(PLAY_VIDEO_IN_QUEUE);
-        mIntentFilter.addAction(DELETE_VIDEO_IN_QUEUE);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(PLAY_VIDEO_IN_QUEUE);
+        intentFilter.addAction(DELETE_VIDEO_IN_QUEUE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The queue broadcasts come from inside the app only, so this receiver is registered
             // as not exported.
-            registerReceiver(mBroadcastReceiver, mIntentFilter, RECEIVER_NOT_EXPORTED);
+            registerReceiver(mBroadcastReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(mBroadcastReceiver, mIntentFilter);
+            registerReceiver(mBroadcastReceiver, intentFilter);
         }
     }
 
@@ -202,7 +203,7 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
     }
 
     @Override
-    public void onCompletion(MediaPlayer mMedia) {
+    public void onCompletion(MediaPlayer mp) {
         // The completion handler is driven by the local player. REPEAT_ONE leaves the index
         // unchanged and replays the same video.
         if (App.getDropBoxVideoQueueList() == null || App.getDropBoxVideoQueueList().isEmpty()) {
@@ -223,7 +224,7 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
     }
 
     @Override
-    public void onPrepared(MediaPlayer mo) {
+    public void onPrepared(MediaPlayer mp) {
         playMedia();
     }
 
@@ -483,8 +484,8 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
             if (mLaunchSession != null) {
                 StreamingManager.getInstance(this).getDevice().getMediaPlayer().closeMedia(mLaunchSession, null);
             }
-        } catch (NullPointerException mE) {
-            mE.printStackTrace();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
         }
     }
 
@@ -539,7 +540,7 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
                     hideDialog();
                 }
             }).execute(metadata.getPathDisplay());
-        } catch (ArrayIndexOutOfBoundsException mE) {
+        } catch (ArrayIndexOutOfBoundsException e) {
             onBackPressed();
             return;
         }
@@ -561,7 +562,7 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
     public boolean isPlaying() {
         try {
             return mediaPlayer.isPlaying();
-        } catch (IllegalStateException mE) {
+        } catch (IllegalStateException e) {
             return false;
         }
     }
@@ -653,10 +654,10 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
     }
 
     private void doRewind() {
-        StreamingManager.seekBy(mMediaControl, -1000 * 15, mediaPlayer.getDuration());
+        StreamingManager.seekBy(mMediaControl, -Constants.ADD_AND_SUBTRACT_TIME, mediaPlayer.getDuration());
         // This seeks back 15000 ms. When less than 15 s has been played, the position would be 0
         // or less, so no seek happens rather than clamping to the start.
-        int position = mediaPlayer.getCurrentPosition() - 1000 * 15;
+        int position = mediaPlayer.getCurrentPosition() - Constants.ADD_AND_SUBTRACT_TIME;
         if (position > 0) {
             mediaPlayer.seekTo(position);
             // resumePosition records where resumeMedia will seek to. seekBy moves the cast
@@ -666,10 +667,10 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
     }
 
     private void doForward() {
-        StreamingManager.seekBy(mMediaControl, 1000 * 15, mediaPlayer.getDuration());
+        StreamingManager.seekBy(mMediaControl, Constants.ADD_AND_SUBTRACT_TIME, mediaPlayer.getDuration());
         int position = mediaPlayer.getCurrentPosition();
         int videoFullTime = mediaPlayer.getDuration();
-        position = position + 1000 * 15;
+        position = position + Constants.ADD_AND_SUBTRACT_TIME;
         // This seeks forward 15 s only if the target lies before the end. For example, at 50000 of
         // 60000 ms, 65000 is refused.
         if (position < videoFullTime) {
@@ -700,12 +701,12 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
      * A single dialog is created lazily and reused. It is non-cancelable, so only hideDialog can
      * close it.
      */
-    private void showDialog(String lable) {
+    private void showDialog(String message) {
         if (mProgressDialog == null) {
             mProgressDialog = new ProgressDialog(this);
             mProgressDialog.setCancelable(false);
         }
-        mProgressDialog.setMessage(lable);
+        mProgressDialog.setMessage(message);
         mProgressDialog.show();
     }
 
@@ -714,8 +715,8 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
         // attached. A NullPointerException is not caught if the dialog was never created.
         try {
             mProgressDialog.dismiss();
-        } catch (IllegalArgumentException mE) {
-            mE.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
         }
     }
 

@@ -551,7 +551,7 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
     private void doRewind() {
         int currentPosition = mediaPlayer.getCurrentPosition();
         // fifteen seconds.
-        int rewindTime = 15000;
+        int rewindTime = Constants.ADD_AND_SUBTRACT_TIME;
         StreamingManager.seekBy(mMediaControl, -rewindTime, mediaPlayer.getDuration());
 
         // check if can go back fifteen seconds
@@ -569,7 +569,7 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
         int currentPosition = mediaPlayer.getCurrentPosition();
         int duration = mediaPlayer.getDuration();
         // fifteen seconds.
-        int forwardTime = 15000;
+        int forwardTime = Constants.ADD_AND_SUBTRACT_TIME;
         StreamingManager.seekBy(mMediaControl, forwardTime, duration);
 
         // check that skipping fifteen seconds stays within the duration

@@ -19,6 +19,7 @@ import com.calbedor.casttochromecast.screenshare.App;
 import com.calbedor.casttochromecast.screenshare.R;
 import com.calbedor.casttochromecast.screenshare.data.entity.GoogleDriveFile;
 import com.calbedor.casttochromecast.screenshare.databinding.ActivityPhotoShowBinding;
+import com.calbedor.casttochromecast.screenshare.help.Constants;
 import com.calbedor.casttochromecast.screenshare.help.Utils;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingWebServer;
@@ -169,7 +170,7 @@ public class GoogleDrivePhotoShowActivity extends AppCompatActivity implements O
         binding.sliderView.setAutoCycleDirection(0);
         // The scroll time is in seconds, so auto cycling moves to the next photo every 300 s (5
         // minutes).
-        binding.sliderView.setScrollTimeInSec(300);
+        binding.sliderView.setScrollTimeInSec(Constants.SCROLL_TIME_IN_SEC_GOOGLE_DRIVE);
         binding.sliderView.setIndicatorVisibility(true);
         binding.sliderView.setIndicatorEnabled(false);
         // The start position is set before the page listener is attached in initEvent, so this
@@ -199,18 +200,18 @@ public class GoogleDrivePhotoShowActivity extends AppCompatActivity implements O
 
         // mImages must hold an entry at mCurrentPosition; an empty queue or an out-of-range intent
         // extra throws here, both at startup and on page changes.
-        GoogleDriveFile mItem = mImages.get(mCurrentPosition);
+        GoogleDriveFile driveFile = mImages.get(mCurrentPosition);
         StreamingManager sm = StreamingManager.getInstance(this);
         if (sm.getDevice() != null && sm.getDevice().isConnected() && sm.getDevice().hasCapability(MediaPlayer.Display_Image)) {
             // Files are cached under App.FOLDER_STORAGE by Drive id, so the same id is downloaded
             // once and then served from disk, e.g. id "abc" becomes "<FOLDER_STORAGE>/abc.jpg".
-            String pathName = String.format("%s/%s.jpg", App.FOLDER_STORAGE, mItem.getId());
+            String pathName = String.format("%s/%s.jpg", App.FOLDER_STORAGE, driveFile.getId());
             // Download the image from Drive only if it is not cached locally yet
             if (!new File(pathName).exists()) {
                 // The dialog is not cancelable, so it stays up until the download's success or
                 // failure callback runs hideDialog.
                 showDialog(getResources().getString(R.string.preparing));
-                App.getDriveServiceHelper().downloadFile(mItem.getId()).addOnSuccessListener(new OnSuccessListener<ByteArrayOutputStream>() {
+                App.getDriveServiceHelper().downloadFile(driveFile.getId()).addOnSuccessListener(new OnSuccessListener<ByteArrayOutputStream>() {
                     @Override
                     public void onSuccess(ByteArrayOutputStream stream) {
                         hideDialog();
@@ -219,11 +220,11 @@ public class GoogleDrivePhotoShowActivity extends AppCompatActivity implements O
                             // The file is registered with the local server only after it has been
                             // written, so the device never requests a path the server cannot yet
                             // serve.
-                            server.addFileForPath(String.format("%s.jpg", mItem.getId()), pathName);
+                            server.addFileForPath(String.format("%s.jpg", driveFile.getId()), pathName);
                             MediaInfo mediaInfo = new MediaInfo
-                                    .Builder("http://" + myIp + ":8080/" + String.format("%s.jpg", mItem.getId()), StreamingWebServer.getMimeType(pathName))
-                                    .setTitle(mItem.getId())
-                                    .setIcon("http://" + myIp + ":8080/" + String.format("%s.jpg", mItem.getId()))
+                                    .Builder("http://" + myIp + ":" + StreamingWebServer.PORT + "/" + String.format("%s.jpg", driveFile.getId()), StreamingWebServer.getMimeType(pathName))
+                                    .setTitle(driveFile.getId())
+                                    .setIcon("http://" + myIp + ":" + StreamingWebServer.PORT + "/" + String.format("%s.jpg", driveFile.getId()))
                                     .build();
 
                             // The session from each successful launch replaces the previous one;
@@ -252,11 +253,11 @@ public class GoogleDrivePhotoShowActivity extends AppCompatActivity implements O
                     }
                 });
             } else {
-                server.addFileForPath(String.format("%s.jpg", mItem.getId()), pathName);
+                server.addFileForPath(String.format("%s.jpg", driveFile.getId()), pathName);
                 MediaInfo mediaInfo = new MediaInfo
-                        .Builder("http://" + myIp + ":8080/" + String.format("%s.jpg", mItem.getId()), StreamingWebServer.getMimeType(pathName))
-                        .setTitle(mItem.getId())
-                        .setIcon("http://" + myIp + ":8080/" + String.format("%s.jpg", mItem.getId()))
+                        .Builder("http://" + myIp + ":" + StreamingWebServer.PORT + "/" + String.format("%s.jpg", driveFile.getId()), StreamingWebServer.getMimeType(pathName))
+                        .setTitle(driveFile.getId())
+                        .setIcon("http://" + myIp + ":" + StreamingWebServer.PORT + "/" + String.format("%s.jpg", driveFile.getId()))
                         .build();
                 sm.getDevice().getMediaPlayer().playMedia(mediaInfo, false, new MediaPlayer.LaunchListener() {
                     @Override

@@ -87,7 +87,7 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
         IntentFilter filter = new IntentFilter();
         filter.addAction(PLAY_VIDEO_IN_QUEUE);
         filter.addAction(DELETE_VIDEO_IN_QUEUE);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mBroadcastReceiver, filter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mBroadcastReceiver, filter);
@@ -346,11 +346,11 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
         hideDialog();
         // Reads the entry by the current index, which a queue broadcast may have changed since
         // preparation began.
-        GoogleDriveFile tem = App.getGoogleDriveVideoQueueList().get(videoIndex);
+        GoogleDriveFile driveFile = App.getGoogleDriveVideoQueueList().get(videoIndex);
         if (StreamingManager.getInstance(GoogleDriveVideoShowActivity.this).getDevice() != null && StreamingManager.getInstance(GoogleDriveVideoShowActivity.this).getDevice().isConnected() && StreamingManager.getInstance(GoogleDriveVideoShowActivity.this).getDevice().hasCapability(com.connectsdk.service.capability.MediaPlayer.Play_Video)) {
             // The cast URL is built from the file id, so the receiver fetches the Drive download
             // link itself; the MIME type comes from the entry.
-            MediaInfo mediaInfo = new MediaInfo.Builder(System.getProperty("drive.download.url", Constants.GOOGLE_DRIVE_URL_DOWNLOAD) + tem.getId(), tem.getMimeType()).setTitle(tem.getName()).setIcon(tem.getThumbnailLink()).build();
+            MediaInfo mediaInfo = new MediaInfo.Builder(System.getProperty("drive.download.url", Constants.GOOGLE_DRIVE_URL_DOWNLOAD) + driveFile.getId(), driveFile.getMimeType()).setTitle(driveFile.getName()).setIcon(driveFile.getThumbnailLink()).build();
             StreamingManager.getInstance(GoogleDriveVideoShowActivity.this).getDevice().getMediaPlayer().playMedia(mediaInfo, false, new com.connectsdk.service.capability.MediaPlayer.LaunchListener() {
                 @Override
                 public void onSuccess(com.connectsdk.service.capability.MediaPlayer.MediaLaunchObject object) {
@@ -418,13 +418,13 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
             } else if (videoIndex < 0 || videoIndex >= App.getGoogleDriveVideoQueueList().size()) {
                 videoIndex = 0;
             }
-            GoogleDriveFile sm = App.getGoogleDriveVideoQueueList().get(videoIndex);
-            mediaPlayer.setDataSource(System.getProperty("drive.download.url", Constants.GOOGLE_DRIVE_URL_DOWNLOAD) + sm.getId());
+            GoogleDriveFile driveFile = App.getGoogleDriveVideoQueueList().get(videoIndex);
+            mediaPlayer.setDataSource(System.getProperty("drive.download.url", Constants.GOOGLE_DRIVE_URL_DOWNLOAD) + driveFile.getId());
         } catch (IOException e) {
             e.printStackTrace();
             hideDialog();
             return;
-        } catch (IndexOutOfBoundsException arrayIndexOutOfBoundsException) {
+        } catch (IndexOutOfBoundsException e) {
             hideDialog();
             onBackPressed();
             return;
@@ -513,7 +513,7 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
      */
     private void doRewind() {
         int currentPosition = mediaPlayer.getCurrentPosition();
-        int rewindTime = 15000;
+        int rewindTime = Constants.ADD_AND_SUBTRACT_TIME;
         StreamingManager.seekBy(mMediaControl, -rewindTime, mediaPlayer.getDuration());
         // Seeks only if more than 15 s have played, e.g. 20000 ms goes to 5000 ms and 10000 ms
         // stays put. The cast device is moved by the same step from its own position.
@@ -530,7 +530,7 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
     private void doForward() {
         int currentPosition = mediaPlayer.getCurrentPosition();
         int totalTime = mediaPlayer.getDuration();
-        int forwardTime = 15000;
+        int forwardTime = Constants.ADD_AND_SUBTRACT_TIME;
         StreamingManager.seekBy(mMediaControl, forwardTime, totalTime);
         // Seeks only if at least 15 s remain, e.g. 50000 of 60000 ms stays put.
         if (currentPosition + forwardTime < totalTime) {
@@ -541,12 +541,12 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
 
     }
 
-    private void showDialog(String mess) {
+    private void showDialog(String message) {
         if (mProgressDialog == null) {
             mProgressDialog = new ProgressDialog(this);
             mProgressDialog.setCancelable(false);
         }
-        mProgressDialog.setMessage(mess);
+        mProgressDialog.setMessage(message);
         mProgressDialog.show();
     }
 
@@ -561,8 +561,8 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
 
     private String millisecondsToString(int milliseconds) {
         // Minutes are not capped at 60, e.g. 3725000 ms gives "62:05".
-        long minutes = TimeUnit.MILLISECONDS.toMinutes((long) milliseconds);
-        long seconds = TimeUnit.MILLISECONDS.toSeconds((long) milliseconds) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) milliseconds));
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(milliseconds);
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(milliseconds) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(milliseconds));
         return String.format("%02d:%02d", minutes, seconds);
     }
 
@@ -603,10 +603,10 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals(WifiManager.NETWORK_STATE_CHANGED_ACTION)) {
-                NetworkInfo i = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
+                NetworkInfo networkInfo = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
                 // Losing or lacking Wi-Fi info closes the screen, because casting needs the local
                 // network.
-                if (i == null || !i.isConnected()) {
+                if (networkInfo == null || !networkInfo.isConnected()) {
                     Toast.makeText(context, GoogleDriveVideoShowActivity.this.getString(R.string.please_connect_to_device), Toast.LENGTH_LONG).show();
                     GoogleDriveVideoShowActivity.this.finish();
                 }
