@@ -16,6 +16,7 @@ import com.andexert.library.RippleView;
 import com.calbedor.casttochromecast.screenshare.R;
 import com.calbedor.casttochromecast.screenshare.data.entity.ImageSearch;
 import com.calbedor.casttochromecast.screenshare.databinding.ActivityPhotoShowBinding;
+import com.calbedor.casttochromecast.screenshare.help.Constants;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingWebServer;
 import com.calbedor.casttochromecast.screenshare.interfaces.OnClickImageSearchListener;
@@ -182,7 +183,7 @@ public class ImageSearchShowActivity extends AppCompatActivity implements OnClic
         binding.sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         binding.sliderView.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_RIGHT);
         // Each image stays 90 seconds before auto-cycle moves on.
-        binding.sliderView.setScrollTimeInSec(90);
+        binding.sliderView.setScrollTimeInSec(Constants.SCROLL_TIME_IN_SEC);
         binding.sliderView.setIndicatorVisibility(true);
         binding.sliderView.setIndicatorEnabled(false);
         // Position is set before the page listener exists, so this jump does not cast; the

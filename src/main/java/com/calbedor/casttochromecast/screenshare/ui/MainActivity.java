@@ -28,6 +28,7 @@ import com.calbedor.casttochromecast.screenshare.data.entity.RecentWebsite;
 import com.calbedor.casttochromecast.screenshare.databinding.ActivityMainBinding;
 import com.calbedor.casttochromecast.screenshare.databinding.NativeAdmobAdFullBinding;
 import com.calbedor.casttochromecast.screenshare.firebase.RemoteConfig;
+import com.calbedor.casttochromecast.screenshare.help.Constants;
 import com.calbedor.casttochromecast.screenshare.help.FirebaseUtil;
 import com.calbedor.casttochromecast.screenshare.help.InjectorUtils;
 import com.calbedor.casttochromecast.screenshare.help.Utils;
@@ -747,7 +748,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
      * re-enters the method after the grant, so the granted path runs the permission check a second
      * time.
      */
-    @AfterPermissionGranted(value = 100)
+    @AfterPermissionGranted(value = Constants.REQUEST_PERMISSIONS_PHOTO)
     private void startPhotoActivity() {
         String[] perms;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -775,7 +776,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
         } else {
             EasyPermissions.requestPermissions(this, getResources().getString(R.string.permission_require),
-                    100, perms);
+                    Constants.REQUEST_PERMISSIONS_PHOTO, perms);
         }
     }
 
@@ -783,7 +784,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
      * Request code 102 must match the requestPermissions call below. Audio needs only one
      * permission, so it asks for no CAMERA.
      */
-    @AfterPermissionGranted(value = 102)
+    @AfterPermissionGranted(value = Constants.REQUEST_PERMISSIONS_AUDIO)
     private void startAudioActivity() {
         String[] perms;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -809,7 +810,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
         } else {
             EasyPermissions.requestPermissions(this, getResources().getString(R.string.permission_require),
-                    102, perms);
+                    Constants.REQUEST_PERMISSIONS_AUDIO, perms);
         }
     }
 

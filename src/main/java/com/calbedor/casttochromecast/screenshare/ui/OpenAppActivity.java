@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.calbedor.casttochromecast.screenshare.App;
 import com.calbedor.casttochromecast.screenshare.R;
 import com.calbedor.casttochromecast.screenshare.databinding.ActivitySplashBinding;
+import com.calbedor.casttochromecast.screenshare.help.Constants;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -133,14 +134,14 @@ public class OpenAppActivity extends AppCompatActivity implements EasyPermission
      * Re-invoked by EasyPermissions when request 103 is granted, so loading resumes without
      * onPermissionsGranted doing anything.
      */
-    @AfterPermissionGranted(103)
+    @AfterPermissionGranted(Constants.REQUEST_PERMISSIONS_STORAGE)
     private void startLoadData() {
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
             initData();
             startTimer();
         } else {
-            EasyPermissions.requestPermissions(this, getResources().getString(R.string.permission_require), 103, perms);
+            EasyPermissions.requestPermissions(this, getResources().getString(R.string.permission_require), Constants.REQUEST_PERMISSIONS_STORAGE, perms);
         }
     }
 

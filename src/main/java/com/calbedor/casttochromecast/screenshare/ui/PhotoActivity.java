@@ -41,7 +41,7 @@ public class PhotoActivity extends AppCompatActivity {
         mWifiChangeReceiver = new WifiChangeReceiver(binding.ivConnectDevice);
         // From API 33 a receiver registered at runtime must declare whether it is exported; the
         // flag-less overload is kept for older releases.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mWifiChangeReceiver, new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION), RECEIVER_EXPORTED);
         } else {
             registerReceiver(mWifiChangeReceiver, new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION));

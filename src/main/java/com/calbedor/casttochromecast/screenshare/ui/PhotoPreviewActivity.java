@@ -54,7 +54,7 @@ public class PhotoPreviewActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         mWifiChangeReceiver = new WifiChangeReceiver(binding.ivConnectDevice);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mWifiChangeReceiver, new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION), RECEIVER_EXPORTED);
         } else {
             registerReceiver(mWifiChangeReceiver, new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION));
@@ -166,7 +166,7 @@ public class PhotoPreviewActivity extends AppCompatActivity {
         server.addFileForPath(fileName, file.getPath());
         if (StreamingManager.getInstance(PhotoPreviewActivity.this).getDevice() != null && StreamingManager.getInstance(PhotoPreviewActivity.this).getDevice().isConnected()
                 && StreamingManager.getInstance(PhotoPreviewActivity.this).getDevice().hasCapability(MediaPlayer.Display_Image)) {
-            String address = "http://" + myIp + ":8080/" + Uri.encode(fileName);
+            String address = "http://" + myIp + ":" + StreamingWebServer.PORT + "/" + Uri.encode(fileName);
             // requireNonNull throws if the MIME type of the extension cannot be determined.
             MediaInfo mediaInfo = new MediaInfo.Builder(address, Objects.requireNonNull(StreamingWebServer.getMimeType(file.getPath()))).setTitle(file.getName()).setIcon(address).build();
             StreamingManager.getInstance(PhotoPreviewActivity.this).getDevice().getMediaPlayer().displayImage(mediaInfo, new MediaPlayer.LaunchListener() {

@@ -18,6 +18,7 @@ import com.calbedor.casttochromecast.screenshare.App;
 import com.calbedor.casttochromecast.screenshare.R;
 import com.calbedor.casttochromecast.screenshare.databinding.ActivityPhotoShowBinding;
 import com.calbedor.casttochromecast.screenshare.filepicker.filter.entity.ImageFile;
+import com.calbedor.casttochromecast.screenshare.help.Constants;
 import com.calbedor.casttochromecast.screenshare.help.FirebaseUtil;
 import com.calbedor.casttochromecast.screenshare.help.Utils;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
@@ -206,7 +207,7 @@ public class PhotoShowActivity extends BaseActivity implements OnClickPhotoListe
         binding.sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         binding.sliderView.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_RIGHT);
         // Each slide stays for 90 seconds before auto-cycling advances it.
-        binding.sliderView.setScrollTimeInSec(90); //set scroll delay in seconds
+        binding.sliderView.setScrollTimeInSec(Constants.SCROLL_TIME_IN_SEC); //set scroll delay in seconds
         binding.sliderView.setIndicatorVisibility(true);
         binding.sliderView.setIndicatorEnabled(false);
         // The start page is set before the page listener is attached in initEvent. The first image
@@ -244,9 +245,9 @@ public class PhotoShowActivity extends BaseActivity implements OnClickPhotoListe
                 && StreamingManager.getInstance(this).getDevice().hasCapability(MediaPlayer.Display_Image)) {
             // requireNonNull throws if StreamingWebServer cannot give a MIME type for the file's
             // path.
-            MediaInfo mediaInfo = new MediaInfo.Builder("http://" + myIp + ":8080" + "/" + Uri.encode(fileName), Objects.requireNonNull(StreamingWebServer.getMimeType(file.getPath())))
+            MediaInfo mediaInfo = new MediaInfo.Builder("http://" + myIp + ":" + StreamingWebServer.PORT + "/" + Uri.encode(fileName), Objects.requireNonNull(StreamingWebServer.getMimeType(file.getPath())))
                     .setTitle(file.getName())
-                    .setIcon("http://" + myIp + ":8080" + "/" + Uri.encode(fileName))
+                    .setIcon("http://" + myIp + ":" + StreamingWebServer.PORT + "/" + Uri.encode(fileName))
                     .build();
             StreamingManager.getInstance(this).getDevice().getMediaPlayer().displayImage(mediaInfo, new MediaPlayer.LaunchListener() {
                 @Override

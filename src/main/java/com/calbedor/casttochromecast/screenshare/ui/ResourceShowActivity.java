@@ -23,6 +23,7 @@ import com.calbedor.casttochromecast.screenshare.App;
 import com.calbedor.casttochromecast.screenshare.R;
 import com.calbedor.casttochromecast.screenshare.data.entity.Resource;
 import com.calbedor.casttochromecast.screenshare.databinding.ActivityResourceShowBinding;
+import com.calbedor.casttochromecast.screenshare.help.Constants;
 import com.calbedor.casttochromecast.screenshare.help.Utils;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
 import com.calbedor.casttochromecast.screenshare.ui.fragment.ResourceQueueFragment;
@@ -617,10 +618,10 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
      */
     private void doRewind() {
         /*rewind by 15 seconds*/
-        int mSeconds = 15000;
+        int skipTime = Constants.ADD_AND_SUBTRACT_TIME;
         int currentPosition = mediaPlayer.getCurrentPosition();
-        int actualPosition = currentPosition - mSeconds;
-        StreamingManager.seekBy(mMediaControl, -mSeconds, mediaPlayer.getDuration());
+        int actualPosition = currentPosition - skipTime;
+        StreamingManager.seekBy(mMediaControl, -skipTime, mediaPlayer.getDuration());
         if (actualPosition > 0) {
             mediaPlayer.seekTo(actualPosition);
             resumePosition = mediaPlayer.getCurrentPosition();
@@ -633,11 +634,11 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
      */
     private void doForward() {
         /*forward by 15 seconds*/
-        int mSeconds = 15000;
+        int skipTime = Constants.ADD_AND_SUBTRACT_TIME;
         int currentPosition = mediaPlayer.getCurrentPosition();
         int duration = mediaPlayer.getDuration();
-        int actualPosition = currentPosition + mSeconds;
-        StreamingManager.seekBy(mMediaControl, mSeconds, duration);
+        int actualPosition = currentPosition + skipTime;
+        StreamingManager.seekBy(mMediaControl, skipTime, duration);
         if (actualPosition < duration) {
             mediaPlayer.seekTo(actualPosition);
             resumePosition = mediaPlayer.getCurrentPosition();

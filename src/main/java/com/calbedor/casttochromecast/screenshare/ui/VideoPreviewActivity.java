@@ -235,8 +235,8 @@ public class VideoPreviewActivity extends AppCompatActivity {
                 && StreamingManager.getInstance(this).getDevice().isConnected()
                 && StreamingManager.getInstance(this).getDevice().hasCapability("MediaPlayer.Play.Video")) {
 
-            MediaInfo.Builder builder = new MediaInfo.Builder("http://" + myIp + ":8080/" + Uri.encode(fileName), Objects.requireNonNull(StreamingWebServer.getMimeType(file.getPath())));
-            MediaInfo mediaInfo = builder.setTitle(file.getName()).setIcon("http://" + myIp + ":8080/" + Uri.encode(fileName)).build();
+            MediaInfo.Builder builder = new MediaInfo.Builder("http://" + myIp + ":" + StreamingWebServer.PORT + "/" + Uri.encode(fileName), Objects.requireNonNull(StreamingWebServer.getMimeType(file.getPath())));
+            MediaInfo mediaInfo = builder.setTitle(file.getName()).setIcon("http://" + myIp + ":" + StreamingWebServer.PORT + "/" + Uri.encode(fileName)).build();
 
             StreamingManager.getInstance(this).getDevice().getMediaPlayer().playMedia(mediaInfo, false, new com.connectsdk.service.capability.MediaPlayer.LaunchListener() {
                 @Override

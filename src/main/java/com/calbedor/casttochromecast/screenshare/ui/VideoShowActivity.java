@@ -22,6 +22,7 @@ import com.calbedor.casttochromecast.screenshare.App;
 import com.calbedor.casttochromecast.screenshare.R;
 import com.calbedor.casttochromecast.screenshare.databinding.ActivityVideoShowBinding;
 import com.calbedor.casttochromecast.screenshare.filepicker.filter.entity.VideoFile;
+import com.calbedor.casttochromecast.screenshare.help.Constants;
 import com.calbedor.casttochromecast.screenshare.help.FirebaseUtil;
 import com.calbedor.casttochromecast.screenshare.help.Utils;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
@@ -577,7 +578,7 @@ public class VideoShowActivity extends BaseActivity implements MediaPlayer.OnPre
         server.addFileForPath(fileName, videoFile.getPath());
         if (StreamingManager.getInstance(this).getDevice() != null && StreamingManager.getInstance(this).getDevice().isConnected() && StreamingManager.getInstance(this).getDevice().hasCapability("MediaPlayer.Play.Video")) {
             // requireNonNull throws if the server returns no MIME type for the path.
-            MediaInfo mediaInfo = new MediaInfo.Builder("http://" + myIp + ":8080/" + Uri.encode(fileName), Objects.requireNonNull(StreamingWebServer.getMimeType(videoFile.getPath())))
+            MediaInfo mediaInfo = new MediaInfo.Builder("http://" + myIp + ":" + StreamingWebServer.PORT + "/" + Uri.encode(fileName), Objects.requireNonNull(StreamingWebServer.getMimeType(videoFile.getPath())))
                     .setTitle(videoFile.getName())
                     .setIcon(videoFile.getPath())
                     .build();
@@ -731,8 +732,8 @@ public class VideoShowActivity extends BaseActivity implements MediaPlayer.OnPre
     private void doRewind() {
         // Moves back 15 seconds on the local player and the cast device. Within the first 15
         // seconds it does nothing.
-        StreamingManager.seekBy(mMediaControl, -15000, mediaPlayer.getDuration());
-        int targetPosition = mediaPlayer.getCurrentPosition() - 15000;
+        StreamingManager.seekBy(mMediaControl, -Constants.ADD_AND_SUBTRACT_TIME, mediaPlayer.getDuration());
+        int targetPosition = mediaPlayer.getCurrentPosition() - Constants.ADD_AND_SUBTRACT_TIME;
         if (targetPosition > 0) {
             mediaPlayer.seekTo(targetPosition);
             resumePosition = mediaPlayer.getCurrentPosition();
@@ -745,9 +746,9 @@ public class VideoShowActivity extends BaseActivity implements MediaPlayer.OnPre
      * nothing happens.
      */
     private void doForward() {
-        int targetPosition = mediaPlayer.getCurrentPosition() + 15000;
+        int targetPosition = mediaPlayer.getCurrentPosition() + Constants.ADD_AND_SUBTRACT_TIME;
         int duration = mediaPlayer.getDuration();
-        StreamingManager.seekBy(mMediaControl, 15000, duration);
+        StreamingManager.seekBy(mMediaControl, Constants.ADD_AND_SUBTRACT_TIME, duration);
         if (targetPosition < duration) {
             mediaPlayer.seekTo(targetPosition);
             resumePosition = mediaPlayer.getCurrentPosition();
