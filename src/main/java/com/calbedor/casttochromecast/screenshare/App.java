@@ -73,20 +73,20 @@ public class App extends Application {
         videoQueueList.remove(video);
     }
 
-    public static void removeAudioQueueList(AudioFile video) {
-        audioQueueList.remove(video);
+    public static void removeAudioQueueList(AudioFile audio) {
+        audioQueueList.remove(audio);
     }
 
     public static void removeGoogleDriveVideoQueueList(GoogleDriveFile video) {
         googleDriveVideoQueueList.remove(video);
     }
 
-    public static void removeGoogleDriveAudioQueueList(GoogleDriveFile video) {
-        googleDriveAudioQueueList.remove(video);
+    public static void removeGoogleDriveAudioQueueList(GoogleDriveFile audio) {
+        googleDriveAudioQueueList.remove(audio);
     }
 
-    public static void removeDropBoxVideoQueueList(Metadata audio) {
-        dropBoxVideoQueueList.remove(audio);
+    public static void removeDropBoxVideoQueueList(Metadata video) {
+        dropBoxVideoQueueList.remove(video);
     }
 
     public static void removeDropBoxAudioQueueList(Metadata audio) {
@@ -114,7 +114,7 @@ public class App extends Application {
         // The preference manager must be assigned before anything calls isVipMember or
         // setVipMember, which dereference it without a null check.
         sharePreferenceManager = SharePreferenceManager.getInstance(this);
-        intFirebaseConfig();
+        initFirebaseConfig();
 
         handler = new Handler();
         // initializeListOfProducts runs here after 2000 ms and again when the remote config fetch
@@ -130,7 +130,7 @@ public class App extends Application {
         }
     }
 
-    private void intFirebaseConfig() {
+    private void initFirebaseConfig() {
         FirebaseApp.initializeApp(this);
         FirebaseUtil.setContextFa(this);
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();

@@ -55,7 +55,7 @@ public class BannerAdManager implements DefaultLifecycleObserver {
      * single load.
      */
     public void loadAndShowAd(Activity activity, String adUnitId, ViewGroup viewContainer){
-        final AtomicBoolean ab = new AtomicBoolean(false);
+        final AtomicBoolean adRequested = new AtomicBoolean(false);
         bannerAdView = new AdView(activity);
         final AdView adView = bannerAdView;
         if(activity instanceof LifecycleOwner){
@@ -76,7 +76,7 @@ public class BannerAdManager implements DefaultLifecycleObserver {
         viewContainer.getViewTreeObserver().addOnGlobalLayoutListener(()->{
             // The global layout callback fires on every layout pass; the flag keeps this to one ad
             // request.
-            if(!ab.getAndSet(true)){
+            if(!adRequested.getAndSet(true)){
                 AdSize adSize = getAdSize(activity, viewContainer);
                 bannerAdView.setAdSize(adSize);
                 AdRequest adRequest = new AdRequest.Builder().build();

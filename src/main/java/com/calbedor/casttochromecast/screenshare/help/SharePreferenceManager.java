@@ -129,11 +129,8 @@ public class SharePreferenceManager {
         return pref.getBoolean(IS_FIRST_GO_HOME, true);
     }
 
-    /**
-     * The parameter name does not match the key. The value is stored under IS_FIRST_GO_HOME.
-     */
-    public void setFirstGoHome(boolean isFirstRunApp) {
-        editor.putBoolean(IS_FIRST_GO_HOME, isFirstRunApp);
+    public void setFirstGoHome(boolean isFirstGoHome) {
+        editor.putBoolean(IS_FIRST_GO_HOME, isFirstGoHome);
         editor.commit();
     }
 
@@ -141,11 +138,8 @@ public class SharePreferenceManager {
         return pref.getBoolean(IS_FIRST_INSTALL_APP, true);
     }
 
-    /**
-     * Stores under IS_FIRST_INSTALL_APP whatever the parameter is called.
-     */
-    public void setFirstInstallApp(boolean isFirstRunApp) {
-        editor.putBoolean(IS_FIRST_INSTALL_APP, isFirstRunApp);
+    public void setFirstInstallApp(boolean isFirstInstallApp) {
+        editor.putBoolean(IS_FIRST_INSTALL_APP, isFirstInstallApp);
         editor.commit();
     }
 
@@ -153,11 +147,8 @@ public class SharePreferenceManager {
         return pref.getBoolean(IS_FIRST_TIME_LAUNCH, true);
     }
 
-    /**
-     * Stores under IS_FIRST_TIME_LAUNCH whatever the parameter is called.
-     */
-    public void setFirstTimeLaunch(boolean isFirstRunApp) {
-        editor.putBoolean(IS_FIRST_TIME_LAUNCH, isFirstRunApp);
+    public void setFirstTimeLaunch(boolean isFirstTimeLaunch) {
+        editor.putBoolean(IS_FIRST_TIME_LAUNCH, isFirstTimeLaunch);
         editor.commit();
     }
 
@@ -615,15 +606,14 @@ public class SharePreferenceManager {
     }
 
     /**
-     * Stored under NUMBER_ADS_SHOW. The setter's parameter name does not match and has no effect
-     * on what is stored.
+     * Stored under NUMBER_ADS_SHOW.
      */
     public int getNumberAdsFullScreenShowed() {
         return pref.getInt(NUMBER_ADS_SHOW, 0);
     }
 
-    public void setNumberAdsFullScreenShowed(int updatedApp) {
-        editor.putInt(NUMBER_ADS_SHOW, updatedApp);
+    public void setNumberAdsFullScreenShowed(int numberAdsShowed) {
+        editor.putInt(NUMBER_ADS_SHOW, numberAdsShowed);
         editor.commit();
     }
 

@@ -10,6 +10,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
+import com.calbedor.casttochromecast.screenshare.AppConstant;
 import com.calbedor.casttochromecast.screenshare.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -41,13 +42,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void sendNotification(String messageTitle, String messageBody) {
-        String channelId = "1234";
+        String channelId = AppConstant.Notification.CHANNEL_ID;
         NotificationChannel notificationChannel =
                 new NotificationChannel(channelId, "Information", NotificationManager.IMPORTANCE_DEFAULT);
         notificationChannel.setDescription("Update new information");
 
         Uri notifySound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "1234");
+        final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId);
         mBuilder.setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(messageTitle)
                 .setContentText(messageBody)
@@ -56,6 +57,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.createNotificationChannel(notificationChannel);
-        notificationManager.notify(1234, mBuilder.build());
+        notificationManager.notify(AppConstant.Notification.ID, mBuilder.build());
     }
 }

@@ -55,7 +55,7 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
     private OrientationEventListener listener;
     private HandlerThread imageThread;
     private Handler imageThreadHandler;
-    Long lastImageMillis = (long) 0;
+    Long lastImageMillis = 0L;
     private int maxFPS = 30;
 
     @Override
@@ -65,7 +65,7 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
                     (MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE);
 
             mMediaProjection = mProjectionManager.getMediaProjection(intent.getIntExtra(
-                    "RESULT_CODE", 0),(Intent) intent.getParcelableExtra("DATA"));
+                    "RESULT_CODE", 0), intent.getParcelableExtra("DATA"));
             mMediaProjection.registerCallback(new MediaProjection.Callback() {
                 @Override
                 public void onStop() {
@@ -96,13 +96,13 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
         wm.getDefaultDisplay().getSize(size);
         // Scale so that the longer side becomes 1920 px
         if (size.x > size.y) {
-            float scale = (float) size.x / 1920f;
-            mScreenW = (int) ((float) size.x / scale);
-            mScreenH = (int) ((float) size.y / scale);
+            float scale = size.x / 1920f;
+            mScreenW = (int) (size.x / scale);
+            mScreenH = (int) (size.y / scale);
         } else {
-            float scale = (float) size.y / 1920f;
-            mScreenW = (int) ((float) size.x / scale);
-            mScreenH = (int) ((float) size.y / scale);
+            float scale = size.y / 1920f;
+            mScreenW = (int) (size.x / scale);
+            mScreenH = (int) (size.y / scale);
         }
     }
 

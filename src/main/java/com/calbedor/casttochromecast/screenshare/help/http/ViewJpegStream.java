@@ -22,7 +22,7 @@ public class ViewJpegStream implements HttpServer.Handler {
     }
 
     @Override
-    public boolean handle(Map<String, String> headers, OutputStream output) throws IOException {
+    public boolean handle(Map<String, String> params, OutputStream output) throws IOException {
         // An asset read failure yields an empty page, not an error.
         String html = readFile(context, "stream.html");
         // The stream URL points at this device's address on port 9095, not the port serving this

@@ -52,8 +52,8 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemAudioBinding itemAllTabBinding = ItemAudioBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new AudioAdapter.AudioItemHolder(itemAllTabBinding);
+        ItemAudioBinding itemAudioBinding = ItemAudioBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new AudioAdapter.AudioItemHolder(itemAudioBinding);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class AudioQueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Keeps the caller's list by reference and redraws every row; later changes the caller makes
      * to that list show only after another notify call.
      */
-    public void setAudioFiles(List<AudioFile> audioFileFiles) {
-        mAudioFiles = audioFileFiles;
+    public void setAudioFiles(List<AudioFile> audioFiles) {
+        mAudioFiles = audioFiles;
         notifyDataSetChanged();
     }
 

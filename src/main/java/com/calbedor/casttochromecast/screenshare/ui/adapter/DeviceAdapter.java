@@ -40,8 +40,8 @@ public class DeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemDeviceBinding itemBookmarkBinding = ItemDeviceBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new DeviceItemHolder(itemBookmarkBinding);
+        ItemDeviceBinding itemDeviceBinding = ItemDeviceBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new DeviceItemHolder(itemDeviceBinding);
     }
 
     @Override

@@ -26,9 +26,9 @@ public class GoogleDriveAudioAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * The parameter name is kept as is. It is stored as the Google Drive listener.
      */
-    public GoogleDriveAudioAdapter(Context mContext, OnClickGoogleDriveListener onClickDropBoxListener) {
+    public GoogleDriveAudioAdapter(Context mContext, OnClickGoogleDriveListener onClickGoogleDriveListener) {
         this.mContext = mContext;
-        this.mOnClickGoogleDriveListener = onClickDropBoxListener;
+        this.mOnClickGoogleDriveListener = onClickGoogleDriveListener;
     }
     /**
      * Stored by reference. A null list counts as zero items.

@@ -40,8 +40,8 @@ private BitmapDrawable placeholder;
 
     }
 
-    public void setImageFiles(List<ImageFile> imageFileFiles) {
-        this.mImageFiles = imageFileFiles;
+    public void setImageFiles(List<ImageFile> imageFiles) {
+        this.mImageFiles = imageFiles;
         notifyDataSetChanged();
     }
 
@@ -62,8 +62,6 @@ private BitmapDrawable placeholder;
         // position 0 is the camera item, so photos are shifted by one
         if (holder instanceof ImageItemHolder) {
             ((ImageItemHolder) holder).binData(mImageFiles.get(position - 1));
-        } else {
-            CameraItemViewHolder cameraHolder = (CameraItemViewHolder) holder;
         }
     }
 

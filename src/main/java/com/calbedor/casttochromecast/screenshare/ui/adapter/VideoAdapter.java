@@ -69,8 +69,6 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (holder instanceof VideoItemHolder) {
             // Position 0 is the camera item, so video items are shifted by one
             ((VideoItemHolder) holder).binData(mVideoFilesFiltered.get(position - 1));
-        } else {
-            CameraItemViewHolder cameraItemViewHolder = (CameraItemViewHolder) holder;
         }
     }
 

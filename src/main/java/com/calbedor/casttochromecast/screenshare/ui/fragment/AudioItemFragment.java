@@ -57,7 +57,7 @@ public class AudioItemFragment extends Fragment implements OnClickAudioListener 
         // one.
         if (StreamingManager.getInstance(getContext()).getDevice() != null && StreamingManager.getInstance(getContext()).getDevice().isConnected()) {
             // The index is passed through App rather than the intent, so it must match the order
-            // of the list set at line 165.
+            // of the list set in loadData.
             App.MEDIA_INDEX = position;
             startActivity(new Intent(getContext(), AudioShowActivity.class));
         } else {

@@ -56,7 +56,7 @@ public class ResourceQueueFragment extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public void onDownloadResourceItem(Resource video, int position) {
+    public void onDownloadResourceItem(Resource resource, int position) {
 
     }
 

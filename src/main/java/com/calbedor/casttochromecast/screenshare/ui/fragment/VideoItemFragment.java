@@ -86,7 +86,7 @@ public class VideoItemFragment extends Fragment implements OnClickVideoListener 
 
     @Override
     public void onClickCameraItem(String path) {
-        dispatchTakePictureIntent(path);
+        dispatchTakeVideoIntent(path);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class VideoItemFragment extends Fragment implements OnClickVideoListener 
         startActivity(new Intent(getContext(), DeviceActivity.class));
     }
 
-    private void dispatchTakePictureIntent(String path) {
+    private void dispatchTakeVideoIntent(String path) {
         Intent takeVideoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         try {
 
