@@ -514,16 +514,9 @@ public class AudioShowActivity extends BaseActivity implements MediaPlayer.OnPre
         }
         stopStreaming();
         stopWebServer();
-        // Each receiver is set to null after unregistering, so a second pass never tries to
-        // unregister it again. Failures are only logged.
-        if (mBroadcastReceiver != null) {
-            try {
-                unregisterReceiver(mBroadcastReceiver);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            mBroadcastReceiver = null;
-        }
+        // The queue receiver was unregistered in onStop. The Wi-Fi receiver is set to null after
+        // unregistering, so a second pass never tries to unregister it again. Failures are only
+        // logged.
         if (mWifiChangeReceiver != null) {
             try {
                 unregisterReceiver(mWifiChangeReceiver);

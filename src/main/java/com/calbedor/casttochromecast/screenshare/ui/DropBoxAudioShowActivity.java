@@ -169,8 +169,7 @@ public class DropBoxAudioShowActivity extends AppCompatActivity implements Media
         // The queue actions are app-internal broadcasts, so the receiver is not exported on
         // Android 13 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // Registered in onStart and unregistered in onStop; the try/catch in onDestroy covers
-            // unregistering a receiver that is not registered.
+            // Registered in onStart and unregistered in onStop.
             registerReceiver(mBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mBroadcastReceiver, intentFilter);
@@ -191,14 +190,6 @@ public class DropBoxAudioShowActivity extends AppCompatActivity implements Media
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
-        }
-        if (mBroadcastReceiver != null) {
-            try {
-                unregisterReceiver(mBroadcastReceiver);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            mBroadcastReceiver = null;
         }
         if (mWifiChangeReceiver != null) {
             try {

@@ -170,16 +170,6 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
             mediaPlayer = null;
         }
         stopStreaming();
-        // The queue receiver is registered in onStart and unregistered in onStop, so the catch
-        // absorbs this second unregister.
-        if (mBroadcastReceiver != null) {
-            try {
-                unregisterReceiver(mBroadcastReceiver);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            mBroadcastReceiver = null;
-        }
 
         if (mWifiChangeReceiver != null) {
             try {

@@ -103,7 +103,7 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Local playback is stopped and the cast session closed before the receivers are dropped.
+        // Local playback is stopped and the cast session closed before the Wi-Fi receiver is dropped.
         stopMedia();
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -111,14 +111,6 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
         }
         stopStreaming();
 
-        if (mBroadcastReceiver != null) {
-            try {
-                unregisterReceiver(mBroadcastReceiver);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            mBroadcastReceiver = null;
-        }
 
         if (mWifiChangeReceiver != null) {
             try {

@@ -110,14 +110,6 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
             mediaPlayer = null;
         }
         stopStreaming();
-        if (mBroadcastReceiver != null) {
-            try {
-                unregisterReceiver(mBroadcastReceiver);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            mBroadcastReceiver = null;
-        }
         if (mWifiChangeReceiver != null) {
             try {
                 unregisterReceiver(mWifiChangeReceiver);

@@ -106,7 +106,7 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     @Override
     protected void onDestroy() {
-        // Local playback is stopped and the remote session is closed before the receivers are
+        // Local playback is stopped and the remote session is closed before the Wi-Fi receiver is
         // unregistered.
         super.onDestroy();
         stopMedia();
@@ -115,16 +115,9 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
             mediaPlayer = null;
         }
         stopStreaming();
-        // Unregistering can throw if the receiver was never registered or was already removed, so
-        // the exception is logged and the field is nulled to avoid a second attempt.
-        if (mBroadcastReceiver != null) {
-            try {
-                unregisterReceiver(mBroadcastReceiver);
-            } catch (Exception ex) {
-                ex.printStackTrace();
-            }
-            mBroadcastReceiver = null;
-        }
+        // The queue receiver was unregistered in onStop. Unregistering the Wi-Fi receiver can throw
+        // if it was never registered or was already removed, so the exception is logged and the
+        // field is nulled to avoid a second attempt.
         if (mWifiChangeReceiver != null) {
             try {
                 unregisterReceiver(mWifiChangeReceiver);
