@@ -30,7 +30,6 @@ import com.connectsdk.service.sessions.LaunchSession;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -98,11 +97,12 @@ public class AudioPreviewActivity extends AppCompatActivity implements MediaPlay
   }
 
   private void handleButton() {
-    // Back goes to MainActivity instead of finishing, so this activity stays on the stack.
+    // Back goes to MainActivity and finishes this screen, so its web server frees the port.
     getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
       @Override
       public void handleOnBackPressed() {
         startActivity(new Intent(AudioPreviewActivity.this, MainActivity.class));
+        finish();
       }
     });
 
@@ -238,17 +238,17 @@ public class AudioPreviewActivity extends AppCompatActivity implements MediaPlay
     relativePath = file.getPath().substring(file.getPath().lastIndexOf("/") + 1);
     server.addFileForPath(relativePath, file.getPath());
 
-    if (StreamingManager.getInstance(this).getDevice() != null &&
+    // A file whose extension gives no MIME type gets the not-supported message.
+    String mimeType = StreamingWebServer.getMimeType(file.getPath());
+    if (mimeType != null && StreamingManager.getInstance(this).getDevice() != null &&
         StreamingManager.getInstance(this).getDevice().isConnected() &&
         StreamingManager
             .getInstance(this).getDevice().hasCapability("MediaPlayer.Play.Audio")) {
 
-      // The same URL is used for both the media and its icon. requireNonNull throws if the server
-      // can't map the extension to a MIME type.
+      // The same URL is used for both the media and its icon.
       MediaInfo mediaInfo = new MediaInfo.Builder(
           "http://" + myIp + ":" + StreamingWebServer.PORT + "/" + Uri.encode(relativePath),
-          Objects.requireNonNull(StreamingWebServer
-              .getMimeType(file.getPath())))
+          mimeType)
           .setTitle(file.getName())
           .setIcon("http://" + myIp + ":" + StreamingWebServer.PORT + "/" + Uri.encode(relativePath))
           .build();
@@ -298,6 +298,8 @@ public class AudioPreviewActivity extends AppCompatActivity implements MediaPlay
       server.start();
     } catch (IOException e) {
       e.printStackTrace();
+      // A server that can't start, e.g. on a port in use, is reported to the user.
+      Toast.makeText(this, getResources().getString(R.string.an_error_has_occurred), Toast.LENGTH_SHORT).show();
     }
   }
 

@@ -138,8 +138,13 @@ public class OpenAppActivity extends AppCompatActivity implements EasyPermission
     private void startLoadData() {
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
-            initData();
-            startTimer();
+            // The shared file is copied off the main thread; the timer starts once it is done.
+            new Thread(() -> {
+                initData();
+                runOnUiThread(() -> {
+                    if (!isDestroyed()) startTimer();
+                });
+            }).start();
         } else {
             EasyPermissions.requestPermissions(this, getResources().getString(R.string.permission_require), Constants.REQUEST_PERMISSIONS_STORAGE, perms);
         }
@@ -159,9 +164,8 @@ public class OpenAppActivity extends AppCompatActivity implements EasyPermission
         if (returnCursor.getCount() <= 0) {
             return null;
         }
-        // If the provider has no DISPLAY_NAME column, nameIndex is -1 and getString is called with
-        // an invalid index.
-        String name = (returnCursor.getString(nameIndex));
+        // A provider without a DISPLAY_NAME column (nameIndex -1) is treated as giving no name.
+        String name = nameIndex >= 0 ? returnCursor.getString(nameIndex) : null;
         if (name == null) {
             int dataIdx = returnCursor.getColumnIndex(MediaStore.MediaColumns.DATA);
             // When there is no name, the legacy DATA column path is returned directly and nothing
@@ -244,7 +248,8 @@ public class OpenAppActivity extends AppCompatActivity implements EasyPermission
     }
 
     private String getMimeType(String url) {
-        String extension = MimeTypeMap.getFileExtensionFromUrl(url);
+        // The text after the last dot; the URL parser gives no extension for names with spaces.
+        String extension = url.substring(url.lastIndexOf('.') + 1);
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
     }
 }

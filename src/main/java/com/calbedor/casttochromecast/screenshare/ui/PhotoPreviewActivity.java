@@ -32,7 +32,6 @@ import com.connectsdk.service.sessions.LaunchSession;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Objects;
 
 /**
  * Previews a single image file and casts it through a local HTTP server on port 8080, which lives
@@ -89,12 +88,13 @@ public class PhotoPreviewActivity extends AppCompatActivity {
     }
 
     private void handleButton() {
-        // System back goes to MainActivity instead of finishing. This activity is not finished, so
-        // it stays in the back stack.
+        // System back goes to MainActivity and finishes this screen, so its web server stops and
+        // frees the port for the next preview.
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 startActivity(new Intent(PhotoPreviewActivity.this, MainActivity.class));
+                finish();
             }
         });
 
@@ -164,11 +164,12 @@ public class PhotoPreviewActivity extends AppCompatActivity {
         String fileName = file.getPath().substring(file.getPath().lastIndexOf("/") + 1);
         // The file is registered on every tap, before the capability check.
         server.addFileForPath(fileName, file.getPath());
-        if (StreamingManager.getInstance(PhotoPreviewActivity.this).getDevice() != null && StreamingManager.getInstance(PhotoPreviewActivity.this).getDevice().isConnected()
+        // A file whose extension gives no MIME type gets the not-supported message.
+        String mimeType = StreamingWebServer.getMimeType(file.getPath());
+        if (mimeType != null && StreamingManager.getInstance(PhotoPreviewActivity.this).getDevice() != null && StreamingManager.getInstance(PhotoPreviewActivity.this).getDevice().isConnected()
                 && StreamingManager.getInstance(PhotoPreviewActivity.this).getDevice().hasCapability(MediaPlayer.Display_Image)) {
             String address = "http://" + myIp + ":" + StreamingWebServer.PORT + "/" + Uri.encode(fileName);
-            // requireNonNull throws if the MIME type of the extension cannot be determined.
-            MediaInfo mediaInfo = new MediaInfo.Builder(address, Objects.requireNonNull(StreamingWebServer.getMimeType(file.getPath()))).setTitle(file.getName()).setIcon(address).build();
+            MediaInfo mediaInfo = new MediaInfo.Builder(address, mimeType).setTitle(file.getName()).setIcon(address).build();
             StreamingManager.getInstance(PhotoPreviewActivity.this).getDevice().getMediaPlayer().displayImage(mediaInfo, new MediaPlayer.LaunchListener() {
                 @Override
                 public void onSuccess(MediaPlayer.MediaLaunchObject object) {
@@ -208,6 +209,8 @@ public class PhotoPreviewActivity extends AppCompatActivity {
             server.start();
         } catch (IOException e) {
             e.printStackTrace();
+            // A server that can't start, e.g. on a port in use, is reported to the user.
+            Toast.makeText(this, getResources().getString(R.string.an_error_has_occurred), Toast.LENGTH_SHORT).show();
         }
     }
 

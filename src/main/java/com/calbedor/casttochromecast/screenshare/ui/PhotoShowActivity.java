@@ -286,6 +286,8 @@ public class PhotoShowActivity extends BaseActivity implements OnClickPhotoListe
             server.start();
         } catch (IOException e) {
             e.printStackTrace();
+            // A server that can't start, e.g. on a port in use, is reported to the user.
+            Toast.makeText(this, getResources().getString(R.string.an_error_has_occurred), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -30,7 +30,6 @@ import com.connectsdk.service.sessions.LaunchSession;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Objects;
 
 /**
  * Plays a local video file in place and can cast the same file to the connected device through a
@@ -121,13 +120,13 @@ public class VideoPreviewActivity extends AppCompatActivity {
         getOnBackPressedDispatcher()
                 .addCallback(
                         new OnBackPressedCallback(true) {
-                            // Back does not finish this activity; it starts MainActivity on top,
-                            // so the server and cast keep running until Android destroys this
-                            // screen.
+                            // Back starts MainActivity and finishes this activity, so the server
+                            // and cast stop and the port is free for the next preview.
                             @SuppressLint("MissingSuperCall")
                             @Override
                             public void handleOnBackPressed() {
                                 startActivity(new Intent(VideoPreviewActivity.this, MainActivity.class));
+                                finish();
                             }
                         }
                 );
@@ -231,11 +230,13 @@ public class VideoPreviewActivity extends AppCompatActivity {
         String fileName = file.getPath().substring(file.getPath().lastIndexOf("/") + 1);
         server.addFileForPath(fileName, file.getPath());
 
-        if (StreamingManager.getInstance(this).getDevice() != null
+        // A file whose extension gives no MIME type gets the not-supported message.
+        String mimeType = StreamingWebServer.getMimeType(file.getPath());
+        if (mimeType != null && StreamingManager.getInstance(this).getDevice() != null
                 && StreamingManager.getInstance(this).getDevice().isConnected()
                 && StreamingManager.getInstance(this).getDevice().hasCapability("MediaPlayer.Play.Video")) {
 
-            MediaInfo.Builder builder = new MediaInfo.Builder("http://" + myIp + ":" + StreamingWebServer.PORT + "/" + Uri.encode(fileName), Objects.requireNonNull(StreamingWebServer.getMimeType(file.getPath())));
+            MediaInfo.Builder builder = new MediaInfo.Builder("http://" + myIp + ":" + StreamingWebServer.PORT + "/" + Uri.encode(fileName), mimeType);
             MediaInfo mediaInfo = builder.setTitle(file.getName()).setIcon("http://" + myIp + ":" + StreamingWebServer.PORT + "/" + Uri.encode(fileName)).build();
 
             StreamingManager.getInstance(this).getDevice().getMediaPlayer().playMedia(mediaInfo, false, new com.connectsdk.service.capability.MediaPlayer.LaunchListener() {
@@ -278,6 +279,8 @@ public class VideoPreviewActivity extends AppCompatActivity {
             server.start();
         } catch (IOException e) {
             e.printStackTrace();
+            // A server that can't start, e.g. on a port in use, is reported to the user.
+            Toast.makeText(this, getResources().getString(R.string.an_error_has_occurred), Toast.LENGTH_SHORT).show();
         }
     }
 

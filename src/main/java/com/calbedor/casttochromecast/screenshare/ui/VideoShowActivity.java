@@ -558,6 +558,8 @@ public class VideoShowActivity extends BaseActivity implements MediaPlayer.OnPre
             server.start();
         } catch (IOException e) {
             e.printStackTrace();
+            // A server that can't start, e.g. on a port in use, is reported to the user.
+            Toast.makeText(this, getResources().getString(R.string.an_error_has_occurred), Toast.LENGTH_SHORT).show();
         }
     }
 
