@@ -250,15 +250,16 @@ public class DropBoxActivity extends AppCompatActivity {
         // start loading
         showProgress(getResources().getString(R.string.loading_files));
 
-        // clear old data
-        mFilesPhoto.clear();
-        mFilesVideo.clear();
-        mFilesAudio.clear();
-
         new ListFolderTask(DropboxClientFactory.getClient(), new ListFolderTask.Callback() {
             @Override
             public void onDataLoaded(ListFolderResult result) {
                 hideProgress();
+
+                // clear old data, with each result, so two loads pending at once don't list
+                // every file twice
+                mFilesPhoto.clear();
+                mFilesVideo.clear();
+                mFilesAudio.clear();
 
                 List<Metadata> data = new ArrayList<>();
                 // Entries are sorted by file-name extension, ignoring case. A file such as

@@ -46,6 +46,20 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
     public static final String VIDEO_POSITION_IN_QUEUE = "VIDEO_POSITION_IN_QUEUE";
     private FileMetadata activeVideo;
     private MediaControl mMediaControl;
+
+    /** The local player stays paused while casting, so the device's Finished ends the item while the screen lasts. */
+    private final MediaControl.PlayStateListener playStateListener = new MediaControl.PlayStateListener() {
+        @Override
+        public void onSuccess(MediaControl.PlayStateStatus status) {
+            if (status == MediaControl.PlayStateStatus.Finished && !isDestroyed()) {
+                onCompletion(mediaPlayer);
+            }
+        }
+
+        @Override
+        public void onError(ServiceCommandError error) {
+        }
+    };
     private LaunchSession mLaunchSession;
     private int videoIndex = App.MEDIA_INDEX;
     private MediaPlayer mediaPlayer;
@@ -194,8 +208,8 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        // The completion handler is driven by the local player. REPEAT_ONE leaves the index
-        // unchanged and replays the same video.
+        // The completion handler is driven by the local player or the device's Finished state.
+        // REPEAT_ONE leaves the index unchanged and replays the same video.
         if (App.getDropBoxVideoQueueList() == null || App.getDropBoxVideoQueueList().isEmpty()) {
             return;
         }
@@ -595,6 +609,7 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
                     // does nothing before that.
                     mLaunchSession = object.launchSession;
                     mMediaControl = object.mediaControl;
+                    mMediaControl.subscribePlayState(playStateListener);
                     playState = PlayState.STATE_PLAYING;
                 }
 

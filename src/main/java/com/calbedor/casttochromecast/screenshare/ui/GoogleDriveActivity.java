@@ -263,12 +263,12 @@ public class GoogleDriveActivity extends AppCompatActivity {
     }
 
     private void loadData() {
-        mFilesPhoto.clear();
-        mFilesVideo.clear();
-        mFilesAudio.clear();
-
         App.getDriveServiceHelper().queryFiles().addOnSuccessListener(files -> {
             hideProgress();
+            // Cleared with each result, so two loads pending at once don't list every file twice.
+            mFilesPhoto.clear();
+            mFilesVideo.clear();
+            mFilesAudio.clear();
             for (GoogleDriveFile file : files) {
                 String mimeType = file.getMimeType();
                 if (mimeType == null) {

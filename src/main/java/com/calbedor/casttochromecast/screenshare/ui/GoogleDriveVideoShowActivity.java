@@ -34,8 +34,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Plays one item of the shared Google Drive queue on the connected cast device, while a local
- * MediaPlayer is prepared on the same URL to supply duration and drive queue advance on
- * completion.
+ * MediaPlayer is prepared on the same URL to supply duration; the queue advances on its completion
+ * or when the device reports the item finished.
  */
 public class GoogleDriveVideoShowActivity extends AppCompatActivity implements MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnSeekCompleteListener {
 
@@ -45,6 +45,20 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
     private MediaPlayer mediaPlayer;
     private ActivityVideoShowBinding binding;
     private MediaControl mMediaControl;
+
+    /** The local player stays paused while casting, so the device's Finished ends the item while the screen lasts. */
+    private final MediaControl.PlayStateListener playStateListener = new MediaControl.PlayStateListener() {
+        @Override
+        public void onSuccess(MediaControl.PlayStateStatus status) {
+            if (status == MediaControl.PlayStateStatus.Finished && !isDestroyed()) {
+                onCompletion(mediaPlayer);
+            }
+        }
+
+        @Override
+        public void onError(ServiceCommandError error) {
+        }
+    };
     private LaunchSession mLaunchSession;
     /**
      * Index into App's Google Drive queue list; every playVideo call reloads whatever entry this
@@ -349,6 +363,7 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
                     // The launch session is kept so stopStreaming can close the media on destroy.
                     mLaunchSession = object.launchSession;
                     mMediaControl = object.mediaControl;
+                    mMediaControl.subscribePlayState(playStateListener);
                     playState = PlayState.STATE_PLAYING;
                     playMedia();
                 }

@@ -153,6 +153,12 @@ public class BrowserActivityTest {
         waitFor(() -> video.getResourceUrl().equals(tv.lastUrl()));
         assertEquals("v", tv.lastType());
         assertEquals(200_000, tv.lastBytes());
+
+        // the video ends on the TV: the queue moves on to the audio
+        String audio = App.getResourceList().get(1).getResourceUrl();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        tv.setDuration(500);
+        waitFor(() -> audio.equals(tv.lastUrl()));
     }
 
     @Test

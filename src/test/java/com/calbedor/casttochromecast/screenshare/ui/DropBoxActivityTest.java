@@ -15,6 +15,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calbedor.casttochromecast.screenshare.R;
@@ -200,6 +201,50 @@ public class DropBoxActivityTest {
         StandInTestSupport.deleteFromQueueSheet(showScreen.get(), R.id.btnVideoQueue, R.id.rvVideo, 1);
         waitFor(() -> (dropbox.url() + "/content/sunset.mp4").equals(tv.lastUrl()));
         showScreen.pause().stop().destroy();
+    }
+
+    @Test
+    public void anItemThatEndsOnTheTvMovesTheQueueOn() throws Exception {
+        String[][] cases = {{"clip.mp4", "harbour.mp4"}, {"chime.wav", "pluck.wav"}};
+        for (String[] names : cases) {
+            for (String name : names) {
+                Files.write(new File(folder.getRoot(), name).toPath(), new byte[100]);
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(dropbox.url() + "/content/" + name), new ShadowMediaPlayer.MediaInfo(40_000, 0));
+            }
+        }
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("wav", "audio/wav");
+        tv = new StandInTv(0, 0);
+        tv.start();
+        tv.setDuration(1500);
+        DropBoxActivity activity = openListed();
+        StandInTestSupport.connect(activity, tv);
+
+        for (int i = 0; i < cases.length; i++) {
+            ActivityController<? extends Activity> showScreen = i == 0
+                    ? tapRow(activity, 1, R.id.rvVideo, 0, R.id.itemVideo, DropBoxVideoShowActivity.class)
+                    : tapRow(activity, 2, R.id.rvAudio, 0, R.id.itemAudio, DropBoxAudioShowActivity.class);
+            String next = dropbox.url() + "/content/" + cases[i][1];
+            waitFor(() -> next.equals(tv.lastUrl()));
+            // the launch has answered once Next is enabled again
+            waitFor(() -> showScreen.get().findViewById(R.id.btnNext).isEnabled());
+            showScreen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void twoLoadsPendingAtOnceListEachFileOnce() throws Exception {
+        DropBoxActivity activity = openListed();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        PagerAdapter first = pager.getAdapter();
+
+        // as when the screen resumes again before its listing has come back
+        ReflectionHelpers.callInstanceMethod(activity, "loadData");
+        ReflectionHelpers.callInstanceMethod(activity, "loadData");
+        waitFor(() -> pager.getAdapter() != first);
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(List.of("clip.mp4"), names(pager, 1));
     }
 
     @Test

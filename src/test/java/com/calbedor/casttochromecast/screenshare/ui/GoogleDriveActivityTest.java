@@ -10,8 +10,11 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calbedor.casttochromecast.screenshare.App;
@@ -19,7 +22,11 @@ import com.calbedor.casttochromecast.screenshare.R;
 import com.calbedor.casttochromecast.screenshare.data.entity.GoogleDriveFile;
 import com.calbedor.casttochromecast.screenshare.help.Constants;
 import com.calbedor.casttochromecast.screenshare.help.cast.StreamingManager;
+import com.calbedor.casttochromecast.screenshare.interfaces.OnClickGoogleDriveListener;
+import com.calbedor.casttochromecast.screenshare.ui.adapter.GoogleDrivePhotoAdapter;
+import com.calbedor.casttochromecast.screenshare.ui.adapter.GoogleDriveVideoAdapter;
 import com.calbedor.casttochromecast.screenshare.ui.adapter.ViewPagerAdapter;
+import com.calbedor.casttochromecast.screenshare.ui.fragment.GoogleDriveVideoFragment;
 import com.squareup.picasso.Picasso;
 
 import org.junit.After;
@@ -112,15 +119,19 @@ public class GoogleDriveActivityTest {
         assertEquals(List.of("song.mp3"), names(pager, 2));
     }
 
-    /** The stand-in TV connected to a listed Drive screen; the rows load thumbnails through Picasso.get(). */
-    private GoogleDriveActivity openListedWithTv() throws Exception {
-        StandInTestSupport.setWifiIpToLoopback(context);
+    /** Picasso's own provider sets up Picasso.get() in an app. */
+    private void setUpPicasso() {
         try {
-            // Picasso's own provider sets up Picasso.get() in an app.
             Picasso.setSingletonInstance(new Picasso.Builder(context).build());
         } catch (IllegalStateException alreadySet) {
             // set by an earlier test
         }
+    }
+
+    /** The stand-in TV connected to a listed Drive screen; the rows load thumbnails through Picasso.get(). */
+    private GoogleDriveActivity openListedWithTv() throws Exception {
+        StandInTestSupport.setWifiIpToLoopback(context);
+        setUpPicasso();
         tv = new StandInTv(0, 0);
         tv.start();
         signedIn();
@@ -188,6 +199,90 @@ public class GoogleDriveActivityTest {
             StandInTestSupport.deleteFromQueueSheet(showScreen.get(), 1);
             DropBoxActivityTest.waitFor(() -> (drive.downloadUrl() + StandInDrive.idOf("chime.wav")).equals(tv.lastUrl()));
             showScreen.pause().stop().destroy();
+        } finally {
+            System.clearProperty("drive.download.url");
+        }
+    }
+
+    @Test
+    public void aRecreatedScreenStillShowsItsVideos() throws Exception {
+        signedIn();
+        ActivityController<GoogleDriveActivity> controller = Robolectric.buildActivity(GoogleDriveActivity.class).setup();
+        DropBoxActivityTest.waitFor(() -> ((ViewPager) controller.get().findViewById(R.id.viewPager)).getAdapter() != null);
+        ((ViewPager) controller.get().findViewById(R.id.viewPager)).setCurrentItem(1);
+
+        controller.recreate();
+        DropBoxActivityTest.waitFor(() -> ((ViewPager) controller.get().findViewById(R.id.viewPager)).getAdapter() != null);
+        DropBoxActivityTest.waitFor(() -> {
+            for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof GoogleDriveVideoFragment && fragment.getView() != null
+                        && ((RecyclerView) fragment.requireView().findViewById(R.id.rvVideo)).getChildCount() == 1) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void twoLoadsPendingAtOnceListEachFileOnce() throws Exception {
+        signedIn();
+        GoogleDriveActivity activity = openListed();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        PagerAdapter first = pager.getAdapter();
+
+        // as when the screen resumes again before its listing has come back
+        ReflectionHelpers.callInstanceMethod(activity, "loadData");
+        ReflectionHelpers.callInstanceMethod(activity, "loadData");
+        DropBoxActivityTest.waitFor(() -> pager.getAdapter() != first);
+        long end = System.currentTimeMillis() + 1000;
+        DropBoxActivityTest.waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(List.of("clip.mp4"), names(pager, 1));
+    }
+
+    @Test
+    public void aRecycledRowWithAnEmptyThumbnailLinkOpensItsOwnFile() {
+        setUpPicasso();
+        for (boolean video : new boolean[]{false, true}) {
+            List<GoogleDriveFile> tapped = new ArrayList<>();
+            OnClickGoogleDriveListener listener = (file, position) -> tapped.add(file);
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = video
+                    ? new GoogleDriveVideoAdapter(context, listener) : new GoogleDrivePhotoAdapter(context, listener);
+            GoogleDriveFile noThumbnail = new GoogleDriveFile("2", "b", "image/jpeg", "");
+            List<GoogleDriveFile> files = List.of(new GoogleDriveFile("1", "a", "image/jpeg", null), noThumbnail);
+            if (video) ((GoogleDriveVideoAdapter) adapter).setFiles(files);
+            else ((GoogleDrivePhotoAdapter) adapter).setFiles(files);
+            RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+            adapter.onBindViewHolder(row, 0);
+            adapter.onBindViewHolder(row, 1);
+
+            row.itemView.findViewById(video ? R.id.itemVideo : R.id.itemPhoto).performClick();
+            assertEquals(List.of(noThumbnail), tapped);
+        }
+    }
+
+    @Test
+    public void anItemThatEndsOnTheTvMovesTheQueueOn() throws Exception {
+        Files.write(new File(folder.getRoot(), "reel.mp4").toPath(), new byte[3000]);
+        Files.write(new File(folder.getRoot(), "tune.mp3").toPath(), new byte[2000]);
+        System.setProperty("drive.download.url", drive.downloadUrl());
+        try {
+            GoogleDriveActivity activity = openListedWithTv();
+            tv.setDuration(1500);
+            String[][] cases = {{"clip.mp4", "reel.mp4"}, {"song.mp3", "tune.mp3"}};
+            for (int i = 0; i < cases.length; i++) {
+                for (String name : cases[i]) {
+                    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(drive.downloadUrl() + StandInDrive.idOf(name)), new ShadowMediaPlayer.MediaInfo(40_000, 0));
+                }
+                String next = drive.downloadUrl() + StandInDrive.idOf(cases[i][1]);
+                ActivityController<? extends Activity> showScreen = i == 0
+                        ? DropBoxActivityTest.tapRow(activity, 1, R.id.rvVideo, 0, R.id.itemVideo, GoogleDriveVideoShowActivity.class)
+                        : DropBoxActivityTest.tapRow(activity, 2, R.id.rvAudio, 0, R.id.itemAudio, GoogleDriveAudioShowActivity.class);
+                DropBoxActivityTest.waitFor(() -> next.equals(tv.lastUrl()));
+                // the launch has answered once Next is enabled again
+                DropBoxActivityTest.waitFor(() -> showScreen.get().findViewById(R.id.btnNext).isEnabled());
+                showScreen.pause().stop().destroy();
+            }
         } finally {
             System.clearProperty("drive.download.url");
         }

@@ -1,12 +1,14 @@
 package com.calbedor.casttochromecast.screenshare.data.entity;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 /**
  * A file of the user's Google Drive, with the fields the Drive screens list and cast. Two entries
- * are equal when they have the same Drive id, so queue removals find the entry.
+ * are equal when they have the same Drive id, so queue removals find the entry. Serializable, so a
+ * recreated list screen gets its files back.
  */
-public class GoogleDriveFile {
+public class GoogleDriveFile implements Serializable {
     private final String id;
     private final String name;
     private final String mimeType;

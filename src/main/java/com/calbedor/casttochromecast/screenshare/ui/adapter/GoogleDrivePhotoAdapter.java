@@ -76,10 +76,6 @@ public class GoogleDrivePhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
         public void binData(GoogleDriveFile file) {
             try {
                 itemPhotoCloudBinding.tvName.setText(file.getName());
-                // This uses the global Picasso instance rather than an injected one, since
-                // thumbnail links are loaded by URL. A null or empty link makes Picasso fail, and
-                // the catch then skips attaching the click listener.
-                Picasso.get().load(file.getThumbnailLink()).into(itemPhotoCloudBinding.ivThumb);
                 itemPhotoCloudBinding.itemPhoto.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -88,6 +84,10 @@ public class GoogleDrivePhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
                         mOnClickGoogleDriveListener.onClickFileGoogleDrive(file,getAdapterPosition());
                     }
                 });
+                // This uses the global Picasso instance rather than an injected one, since
+                // thumbnail links are loaded by URL. An empty link makes Picasso fail, which is
+                // why the click listener is set first.
+                Picasso.get().load(file.getThumbnailLink()).into(itemPhotoCloudBinding.ivThumb);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

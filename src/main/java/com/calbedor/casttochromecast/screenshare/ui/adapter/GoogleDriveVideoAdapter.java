@@ -78,14 +78,13 @@ public class GoogleDriveVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         /**
-         * The whole bind sits in one try block. If setting the name or starting the load throws,
-         * the click listener for this row is never replaced, and a recycled view keeps the
+         * The whole bind sits in one try block. The click listener is set before the thumbnail
+         * load, so a link Picasso rejects (an empty one) can't leave a recycled row with the
          * listener from its last item.
          */
         public void binData(GoogleDriveFile file) {
             try {
                 itemVideoCloudBinding.tvName.setText(file.getName());
-                Picasso.get().load(file.getThumbnailLink()).into(itemVideoCloudBinding.ivThumb);
                 itemVideoCloudBinding.itemVideo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -93,6 +92,7 @@ public class GoogleDriveVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
                         mOnClickGoogleDriveListener.onClickFileGoogleDrive(file, getAdapterPosition());
                     }
                 });
+                Picasso.get().load(file.getThumbnailLink()).into(itemVideoCloudBinding.ivThumb);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import java.util.List;
  */
 public class GoogleDriveAudioFragment extends Fragment implements OnClickGoogleDriveListener {
 
+    private static final String KEY_FILES = "files";
     private List<GoogleDriveFile> mFiles = new ArrayList<>();
 
     private FragmentAudioBinding binding;
@@ -36,8 +38,8 @@ public class GoogleDriveAudioFragment extends Fragment implements OnClickGoogleD
     }
 
     /**
-     * The list is held only in a field, not in arguments, so a fragment rebuilt by the system
-     * through the empty constructor shows an empty list.
+     * The list is held in a field and saved with the fragment's state, so a fragment rebuilt by
+     * the system through the empty constructor shows the same list.
      */
     public GoogleDriveAudioFragment(List<GoogleDriveFile> files) {
         mFiles = files;
@@ -50,9 +52,18 @@ public class GoogleDriveAudioFragment extends Fragment implements OnClickGoogleD
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentAudioBinding.inflate(inflater, container, false);
+        if (savedInstanceState != null) {
+            mFiles = (List<GoogleDriveFile>) savedInstanceState.getSerializable(KEY_FILES);
+        }
 
         initData();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_FILES, new ArrayList<>(mFiles));
     }
 
     private void initData() {
