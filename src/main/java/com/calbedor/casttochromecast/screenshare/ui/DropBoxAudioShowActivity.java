@@ -63,20 +63,6 @@ public class DropBoxAudioShowActivity extends AppCompatActivity implements Media
     private LaunchSession mLaunchSession;
     private MediaControl mMediaControl;
 
-    /** The local player stays paused while casting, so the device's Finished ends the item while the screen lasts. */
-    private final MediaControl.PlayStateListener playStateListener = new MediaControl.PlayStateListener() {
-        @Override
-        public void onSuccess(MediaControl.PlayStateStatus status) {
-            if (status == MediaControl.PlayStateStatus.Finished && !isDestroyed()) {
-                onCompletion(mediaPlayer);
-            }
-        }
-
-        @Override
-        public void onError(ServiceCommandError error) {
-        }
-    };
-
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -614,7 +600,7 @@ public class DropBoxAudioShowActivity extends AppCompatActivity implements Media
                     // pause/resume the remote media.
                     mLaunchSession = object.launchSession;
                     mMediaControl = object.mediaControl;
-                    mMediaControl.subscribePlayState(playStateListener);
+                    StreamingManager.subscribeFinished(mMediaControl, DropBoxAudioShowActivity.this, () -> onCompletion(mediaPlayer));
                     playState = PlayState.STATE_PLAYING;
                 }
 

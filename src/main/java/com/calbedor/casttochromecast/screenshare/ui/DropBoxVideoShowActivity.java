@@ -46,20 +46,6 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
     public static final String VIDEO_POSITION_IN_QUEUE = "VIDEO_POSITION_IN_QUEUE";
     private FileMetadata activeVideo;
     private MediaControl mMediaControl;
-
-    /** The local player stays paused while casting, so the device's Finished ends the item while the screen lasts. */
-    private final MediaControl.PlayStateListener playStateListener = new MediaControl.PlayStateListener() {
-        @Override
-        public void onSuccess(MediaControl.PlayStateStatus status) {
-            if (status == MediaControl.PlayStateStatus.Finished && !isDestroyed()) {
-                onCompletion(mediaPlayer);
-            }
-        }
-
-        @Override
-        public void onError(ServiceCommandError error) {
-        }
-    };
     private LaunchSession mLaunchSession;
     private int videoIndex = App.MEDIA_INDEX;
     private MediaPlayer mediaPlayer;
@@ -609,7 +595,7 @@ public class DropBoxVideoShowActivity extends AppCompatActivity implements Media
                     // does nothing before that.
                     mLaunchSession = object.launchSession;
                     mMediaControl = object.mediaControl;
-                    mMediaControl.subscribePlayState(playStateListener);
+                    StreamingManager.subscribeFinished(mMediaControl, DropBoxVideoShowActivity.this, () -> onCompletion(mediaPlayer));
                     playState = PlayState.STATE_PLAYING;
                 }
 

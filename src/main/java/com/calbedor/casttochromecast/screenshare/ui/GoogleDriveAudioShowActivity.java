@@ -44,20 +44,6 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
     private LaunchSession mLaunchSession;
     private MediaControl mMediaControl;
 
-    /** The local player stays paused while casting, so the device's Finished ends the item while the screen lasts. */
-    private final MediaControl.PlayStateListener playStateListener = new MediaControl.PlayStateListener() {
-        @Override
-        public void onSuccess(MediaControl.PlayStateStatus status) {
-            if (status == MediaControl.PlayStateStatus.Finished && !isDestroyed()) {
-                onCompletion(mediaPlayer);
-            }
-        }
-
-        @Override
-        public void onError(ServiceCommandError error) {
-        }
-    };
-
     private ProgressDialog mProgressDialog;
     private RepeatMode repeatMode = RepeatMode.REPEAT_ALL;
     private PlayState playState = PlayState.STATE_STOP;
@@ -411,7 +397,7 @@ public class GoogleDriveAudioShowActivity extends AppCompatActivity implements M
                         public void onSuccess(com.connectsdk.service.capability.MediaPlayer.MediaLaunchObject object) {
                             mLaunchSession = object.launchSession;
                             mMediaControl = object.mediaControl;
-                            mMediaControl.subscribePlayState(playStateListener);
+                            StreamingManager.subscribeFinished(mMediaControl, GoogleDriveAudioShowActivity.this, () -> onCompletion(mediaPlayer));
                             playState = PlayState.STATE_PLAYING;
 
                             playMedia();

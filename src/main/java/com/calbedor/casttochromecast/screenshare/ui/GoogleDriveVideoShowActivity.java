@@ -45,20 +45,6 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
     private MediaPlayer mediaPlayer;
     private ActivityVideoShowBinding binding;
     private MediaControl mMediaControl;
-
-    /** The local player stays paused while casting, so the device's Finished ends the item while the screen lasts. */
-    private final MediaControl.PlayStateListener playStateListener = new MediaControl.PlayStateListener() {
-        @Override
-        public void onSuccess(MediaControl.PlayStateStatus status) {
-            if (status == MediaControl.PlayStateStatus.Finished && !isDestroyed()) {
-                onCompletion(mediaPlayer);
-            }
-        }
-
-        @Override
-        public void onError(ServiceCommandError error) {
-        }
-    };
     private LaunchSession mLaunchSession;
     /**
      * Index into App's Google Drive queue list; every playVideo call reloads whatever entry this
@@ -363,7 +349,7 @@ public class GoogleDriveVideoShowActivity extends AppCompatActivity implements M
                     // The launch session is kept so stopStreaming can close the media on destroy.
                     mLaunchSession = object.launchSession;
                     mMediaControl = object.mediaControl;
-                    mMediaControl.subscribePlayState(playStateListener);
+                    StreamingManager.subscribeFinished(mMediaControl, GoogleDriveVideoShowActivity.this, () -> onCompletion(mediaPlayer));
                     playState = PlayState.STATE_PLAYING;
                     playMedia();
                 }

@@ -49,20 +49,6 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
     private PlayState playState = PlayState.STATE_STOP;
     private LaunchSession mLaunchSession;
     private MediaControl mMediaControl;
-
-    /** The local player stays paused while casting, so the device's Finished ends the item while the screen lasts. */
-    private final MediaControl.PlayStateListener playStateListener = new MediaControl.PlayStateListener() {
-        @Override
-        public void onSuccess(MediaControl.PlayStateStatus status) {
-            if (status == MediaControl.PlayStateStatus.Finished && !isDestroyed()) {
-                onCompletion(mediaPlayer);
-            }
-        }
-
-        @Override
-        public void onError(ServiceCommandError error) {
-        }
-    };
     private RepeatMode repeatMode = RepeatMode.REPEAT_ALL;
 
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
@@ -445,7 +431,7 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
                         // launch, so play/pause and stopStreaming do nothing until then.
                         mLaunchSession = object.launchSession;
                         mMediaControl = object.mediaControl;
-                        mMediaControl.subscribePlayState(playStateListener);
+                        StreamingManager.subscribeFinished(mMediaControl, ResourceShowActivity.this, () -> onCompletion(mediaPlayer));
                         playState = PlayState.STATE_PLAYING;
                         // playMedia runs only after the launch succeeds, so the transport buttons
                         // stay disabled until the device is actually playing.
@@ -474,7 +460,7 @@ public class ResourceShowActivity extends AppCompatActivity implements MediaPlay
                     public void onSuccess(com.connectsdk.service.capability.MediaPlayer.MediaLaunchObject object) {
                         mLaunchSession = object.launchSession;
                         mMediaControl = object.mediaControl;
-                        mMediaControl.subscribePlayState(playStateListener);
+                        StreamingManager.subscribeFinished(mMediaControl, ResourceShowActivity.this, () -> onCompletion(mediaPlayer));
                         playState = PlayState.STATE_PLAYING;
                         playMedia();
                     }

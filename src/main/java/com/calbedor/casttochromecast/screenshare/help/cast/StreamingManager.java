@@ -1,5 +1,6 @@
 package com.calbedor.casttochromecast.screenshare.help.cast;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
@@ -101,6 +102,26 @@ public class StreamingManager {
                 long target = position + offset;
                 if (target > 0 && target < duration) {
                     control.seek(target, null);
+                }
+            }
+
+            @Override
+            public void onError(ServiceCommandError error) {
+            }
+        });
+    }
+
+    /**
+     * Runs onFinished when the device reports the launched media finished, while the activity is
+     * not destroyed. The players keep their local player paused while casting, so this ends the
+     * item there.
+     */
+    public static void subscribeFinished(MediaControl control, final Activity activity, final Runnable onFinished) {
+        control.subscribePlayState(new MediaControl.PlayStateListener() {
+            @Override
+            public void onSuccess(MediaControl.PlayStateStatus status) {
+                if (status == MediaControl.PlayStateStatus.Finished && !activity.isDestroyed()) {
+                    onFinished.run();
                 }
             }
 
